@@ -1,0 +1,54 @@
+package com.google.android.ims.enrichedcall;
+
+import android.content.Context;
+
+import com.google.android.rcs.client.enrichedcall.IEnrichedCall;
+import com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor;
+
+import unnamed.CallerValidator;
+import unnamed.EngineManager;
+import unnamed.JibeFactory;
+import unnamed.Logger;
+
+public class EnrichedCallAccessor extends IEnrichedCallAccessor.Stub {
+    public final Context context;
+
+    public EnrichedCallAccessor(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns null, not a SecurityException, to callers that fail validation. It also returns null
+     * while the JibeFactory singleton or its EngineManager is not yet set, so binder clients must
+     * handle null.
+     */
+    @Override
+    public IEnrichedCall get() {
+        EnrichedCallEngine engine = null;
+
+        if (!CallerValidator.isValidCaller(context)) {
+            Logger.warn("Rejecting unknown binder method caller");
+            return null;
+        }
+
+        JibeFactory factory = JibeFactory.INSTANCE;
+
+        if (factory == null) {
+            Logger.warn("get() on EnrichedCallAccessor returned null because JibeFactory is not initialized", new Object[0]);
+            return null;
+        }
+
+        // With an EngineManager present, the result is its current engine field, which may itself
+        // be null.
+        EngineManager engineManager = factory.getEngineManager();
+
+        if (engineManager == null) {
+            Logger.warn("get() on EnrichedCallAccessor returned null because EngineManager is not initialized", new Object[0]);
+        } else {
+            engine = engineManager.engine;
+        }
+
+        return engine;
+    }
+
+}

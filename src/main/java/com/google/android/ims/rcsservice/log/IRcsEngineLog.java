@@ -1,0 +1,64 @@
+package com.google.android.ims.rcsservice.log;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.BaseStub;
+
+import unnamed.ParcelCodec;
+
+public interface IRcsEngineLog extends IInterface {
+	RcsEngineLogServiceResult getRcsEngineLogs(final ParcelFileDescriptor descriptor) throws RemoteException;
+
+	public abstract static class Stub extends BaseStub implements IRcsEngineLog {
+		static final int TRANSACTION_getRcsEngineLogs = 1;
+
+		public static IRcsEngineLog asInterface(final IBinder binder) {
+			if (binder == null) {
+				return null;
+			}
+			final IInterface localInterface = binder.queryLocalInterface("com.google.android.ims.rcsservice.log.IRcsEngineLog");
+			if (localInterface instanceof IRcsEngineLog) {
+				return (IRcsEngineLog) localInterface;
+			}
+			return new IRcsEngineLog.Stub.Proxy(binder);
+		}
+
+		public Stub() {
+			super("com.google.android.ims.rcsservice.log.IRcsEngineLog");
+		}
+
+		@Override
+		protected boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
+			if (code != 1) {
+				return false;
+			}
+			final ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelCodec.readTypedObject(data, ParcelFileDescriptor.CREATOR);
+			this.enforceNoDataAvail(data);
+			final RcsEngineLogServiceResult result = this.getRcsEngineLogs(descriptor);
+			reply.writeNoException();
+			ParcelCodec.writeTypedReturnValue(reply, result);
+			return true;
+		}
+
+		public static class Proxy extends BaseProxy implements IRcsEngineLog {
+			public Proxy(final IBinder binder) {
+				super(binder, "com.google.android.ims.rcsservice.log.IRcsEngineLog");
+			}
+
+			@Override
+			public RcsEngineLogServiceResult getRcsEngineLogs(final ParcelFileDescriptor parcelFileDescriptor) throws RemoteException {
+				final Parcel obtainAndWriteInterfaceToken = this.obtainAndWriteInterfaceToken();
+				ParcelCodec.writeTypedObject(obtainAndWriteInterfaceToken, parcelFileDescriptor);
+				final Parcel transactAndReadException = this.transactAndReadException(1, obtainAndWriteInterfaceToken);
+				final RcsEngineLogServiceResult rcsEngineLogServiceResult = (RcsEngineLogServiceResult) ParcelCodec.readTypedObject(transactAndReadException, RcsEngineLogServiceResult.CREATOR);
+				transactAndReadException.recycle();
+				return rcsEngineLogServiceResult;
+			}
+		}
+	}
+}

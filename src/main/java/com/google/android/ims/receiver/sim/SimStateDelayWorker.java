@@ -1,0 +1,56 @@
+package com.google.android.ims.receiver.sim;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.work.WorkerParameters;
+
+import unnamed.AppLog;
+import unnamed.AsyncWorker;
+import unnamed.FutureFactory;
+import unnamed.ResultFuture;
+import unnamed.ServiceLocator;
+import unnamed.SimComponentProvider;
+import unnamed.SimStateHandler;
+import unnamed.StateHolder;
+
+/**
+ * Worker that reads the sticky SIM state broadcast and passes it on to the SIM state handler.
+ */
+public class SimStateDelayWorker extends AsyncWorker {
+  StateHolder state;
+  private final Context context;
+  private final SimStateHandler handler;
+
+  public SimStateDelayWorker(Context context, WorkerParameters params) {
+    super(context, params);
+    state = StateHolder.initial();
+
+    this.context = context;
+    SimComponentProvider simComponentProvider =
+        (SimComponentProvider) ServiceLocator.get(SimComponentProvider.class);
+    handler = simComponentProvider.simStateHandler();
+  }
+
+  @Override
+  public final ResultFuture startWork() {
+    // Obtain the sticky intent of the ACTION_SIM_STATE_CHANGED intent.
+    Intent stickyIntent = null;
+    if (context != null) {
+      // Passing a null receiver registers nothing. It only returns the last sticky broadcast for
+      // this action, or null if none was sent.
+      stickyIntent =
+          context.registerReceiver(null, new IntentFilter("android.intent.action.SIM_STATE_CHANGED"));
+    }
+    if (stickyIntent == null) {
+      AppLog.warn("No SIM state found");
+    }
+
+    // The handler is called even when no SIM state was found, so it must accept a null intent.
+    handler.delegate.handleSimState(context, stickyIntent);
+    // The worker always reports completion, whether or not an intent was found.
+    state = StateHolder.completed();
+    return FutureFactory.immediate(state);
+  }
+}

@@ -1,0 +1,34 @@
+package com.google.android.ims.services;
+
+import android.service.carrier.CarrierMessagingService;
+import android.service.carrier.MessagePdu;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import unnamed.ClassLogger;
+import unnamed.LogTags;
+import unnamed.ReceiveTextSmsTask;
+
+/** Service used to handle incoming carrier text messages. */
+public class MessagingService extends CarrierMessagingService {
+  public static final ClassLogger logger = ClassLogger.create(LogTags.DEFAULT);
+
+  /**
+   * A single worker runs incoming messages one at a time, in arrival order, off the calling
+   * thread.
+   */
+  private final Executor executor = Executors.newSingleThreadExecutor();
+
+  @Override
+  public final void onReceiveTextSms(
+      MessagePdu pdu,
+      String format,
+      int destPort,
+      int subscriptionId,
+      ResultCallback callback) {
+    // subscriptionId is not passed on to the task.
+    ReceiveTextSmsTask task = new ReceiveTextSmsTask(this, pdu, format, destPort, callback);
+    executor.execute(task);
+  }
+}

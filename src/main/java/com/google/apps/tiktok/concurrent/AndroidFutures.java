@@ -1,0 +1,58 @@
+package com.google.apps.tiktok.concurrent;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+import unnamed.DirectExecutor;
+import unnamed.EntryPoints;
+import unnamed.Futures;
+import unnamed.ListenableFuture;
+import unnamed.Logger;
+import unnamed.RefCountHandle;
+
+public final class AndroidFutures {
+    public static final Logger logger = Logger.forName("com/google/apps/tiktok/concurrent/AndroidFutures");
+
+    public static final class RefCountedService extends Service {
+        /**
+         * Starts as an already-completed future, so a start that skips the branch below stops the
+         * service at once.
+         */
+        public ListenableFuture<?> future = Futures.a((Object) null);
+
+        public interface RefHandleProvider {
+            RefCountHandle acquire();
+        }
+
+        @Override
+        public final IBinder onBind(Intent intent) {
+            // Binding is not supported; only started use.
+            return null;
+        }
+
+        @Override
+        public final int onStartCommand(Intent intent, int flags, int startId) {
+            // Only act on fresh deliveries, not on redelivered (START_FLAG_RETRY) intents
+            if ((flags & 2) == 0 && intent != null) {
+                EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
+                this.future = RefCountHandle.startFuture();
+            }
+            // Attached even when no new future was started. With the direct executor this runs
+            // inline if the future is done, and stopSelf(startId) is ignored while a newer start
+            // is pending.
+            this.future.a(() -> stopSelf(startId), DirectExecutor.INSTANCE);
+            // START_NOT_STICKY
+            return 2;
+        }
+
+        @Override
+        protected final void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
+            EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
+            RefCountHandle.onDump();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.gson.internal.sql;
+
+import java.sql.Time;
+
+import unnamed.JsonMapper;
+import unnamed.JsonValueAdapter;
+import unnamed.JsonValueAdapterFactory;
+import unnamed.TypeInfo;
+
+class SqlTimeTypeAdapter$1 implements JsonValueAdapterFactory {
+  @Override
+  public final JsonValueAdapter a(JsonMapper gson, TypeInfo type) {
+    // Only an exact raw-type match is handled. Returning null lets other factories handle every
+    // other type.
+    if (type.rawType == Time.class) {
+      return new SqlTimeTypeAdapter();
+    }
+    return null;
+  }
+
+  public SqlTimeTypeAdapter$1() {}
+}

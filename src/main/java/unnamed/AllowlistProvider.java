@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class AllowlistProvider implements Provider {
+  @Override
+  public final Object get() {
+    // The allowlist holder is read afresh on every call, and nothing is cached here.
+    ImmutableSet immSet =
+        ImmutableSet.copyOf(
+            ((ConfigHolder2) Components.instance().container.allowlistHolder.get()).values);
+    Checks.checkNotNull(immSet);
+    return immSet;
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Config and version are separate volatile fields that set writes one after the other. b returns
+ * only the config.
+ */
+public final class ConfigSnapshot implements oci {
+    public volatile ImsConfig config;
+    public volatile int version;
+
+    public ConfigSnapshot(ImsConfig config, int i) {
+        this.config = config;
+        this.version = i;
+    }
+
+    public final void set(ImsConfig config, int i) {
+        this.config = config;
+        this.version = i;
+    }
+
+    @Override
+    public final Object b() {
+        return this.config;
+    }
+}

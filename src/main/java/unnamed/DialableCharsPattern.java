@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class DialableCharsPattern implements Supplier {
+  public static final DialableCharsPattern INSTANCE = new DialableCharsPattern();
+
+  private DialableCharsPattern() {
+  }
+
+  @Override
+  public final Object get() {
+    // Matches runs of digits, '*', '#' and '+'. Any other character ends a run.
+    return Pattern.compile("[\\d*#+]+");
+  }
+}

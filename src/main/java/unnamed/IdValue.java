@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class IdValue {
+    protected final String value;
+
+    protected IdValue(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Values are equal only when their runtime classes are identical, so different subclasses
+     * holding the same string are not equal. Two null values are equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (getClass() != obj.getClass()) {
+            return false;
+        }
+        IdValue otherId = (IdValue) obj;
+        if ((this.value == null) != ((otherId.value == null))) {
+            return false;
+        }
+        if (this.value == null) {
+            return true;
+        }
+        return this.value.equals(otherId.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.value;
+        // Null hashes to 1, which keeps hashCode consistent with equals treating all nulls as
+        // equal.
+        return str != null ? str.hashCode() : 1;
+    }
+
+    public final String getValueOrEmpty() {
+        String str = this.value;
+        return str == null ? "" : str;
+    }
+
+    /**
+     * id must be non-null. A null value is stored in the bundle as a null string.
+     */
+    public static void putIdInBundle(Bundle outputBundle, String key, IdValue id) {
+        outputBundle.putString(key, id.value);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class PhoneNumberSanitizerPattern implements Supplier {
+  public static final PhoneNumberSanitizerPattern INSTANCE = new PhoneNumberSanitizerPattern();
+
+  private PhoneNumberSanitizerPattern() {
+  }
+
+  @Override
+  public final Object get() {
+    // Matches three things: anything from ';', ',' or 'N' to the end, a leading "*67", and runs of
+    // characters other than digits, '*', '#' and '+'. Removing every match turns "*67 (555) 123;x"
+    // into "555123".
+    return Pattern.compile("[;,N].*|^\\*67|[^\\d*#+]+");
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class SpacePattern implements Supplier {
+  public static final SpacePattern INSTANCE = new SpacePattern();
+
+  private SpacePattern() {
+  }
+
+  @Override
+  public final Object get() {
+    // Matches exactly one space character. Tabs do not match, and consecutive spaces are matched
+    // separately.
+    return Pattern.compile(" ");
+  }
+}
