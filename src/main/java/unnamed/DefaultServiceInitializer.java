@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The set-up that the app runs once when it is initialized. */
+public class DefaultServiceInitializer {
+  public void initialize(Context context) {}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The services of the running RCS engine, looked up by type. */
+public class ServiceRegistry {
+  private static ServiceRegistry instance;
+  private final Map<Class<?>, Object> services = new HashMap<>();
+
+  public static synchronized ServiceRegistry getInstance() {
+    if (instance == null) {
+      instance = new ServiceRegistry();
+    }
+    return instance;
+  }
+
+  /** The registry if one was made, without making one. */
+  public static synchronized ServiceRegistry peekInstance() {
+    return instance;
+  }
+
+  public synchronized <T> T getService(Class<T> type) {
+    return type.cast(services.get(type));
+  }
+
+  public synchronized <T> void putService(Class<T> type, T service) {
+    services.put(type, service);
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.android.ims;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app on Robolectric as the host would: the Application from the manifest, then each
+ * service, receiver and activity. It prints what it did and asserts nothing; it is no test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+  @Test
+  public void start() {
+    Application app = RuntimeEnvironment.getApplication();
+    System.out.println("Application " + app.getClass().getName() + " created; initialized="
+        + ((unnamed.CarrierServicesApplication) app).isInitialized());
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
