@@ -3,7 +3,11 @@ package com.google.android.ims;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.telephony.ims.ImsService;
+import com.google.android.ims.services.CarrierServicesImsService;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +26,9 @@ public class AppLauncher {
     System.out.println("Application " + app.getClass().getName() + " created; initialized="
         + ((unnamed.CarrierServicesApplication) app).isInitialized());
     shadowOf(Looper.getMainLooper()).idle();
+    CarrierServicesImsService ims = Robolectric.buildService(CarrierServicesImsService.class,
+        new Intent(ImsService.SERVICE_INTERFACE)).create().bind().get();
+    System.out.println("CarrierServicesImsService bound; features="
+        + ims.querySupportedImsFeatures().getServiceFeatures());
   }
 }
