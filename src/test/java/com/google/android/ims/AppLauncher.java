@@ -30,5 +30,9 @@ public class AppLauncher {
         new Intent(ImsService.SERVICE_INTERFACE)).create().bind().get();
     System.out.println("CarrierServicesImsService bound; features="
         + ims.querySupportedImsFeatures().getServiceFeatures());
+    Robolectric.buildService(com.google.android.ims.services.VoiceService.class)
+        .create().startCommand(0, 1);
+    System.out.println("VoiceService started; registered with CallManagerService="
+        + (unnamed.CallManagerService.getInstance().voiceService != null));
   }
 }

@@ -6,8 +6,8 @@ import android.os.IBinder;
 
 import unnamed.CallLogger;
 import unnamed.CallManagerService;
-import unnamed.CarrierServicesApp;
-import unnamed.CarrierServicesGate;
+import unnamed.CarrierServicesApplication;
+import unnamed.CarrierServicesEnvironment;
 import unnamed.DefaultServiceInitializer;
 
 /**
@@ -24,15 +24,15 @@ public class VoiceService extends Service {
   @Override
   public final void onCreate() {
     // When the gate fails, the service is never registered with CallManagerService.
-    if (!CarrierServicesGate.canCarrierServicesRun(this)) {
+    if (!CarrierServicesEnvironment.canCarrierServicesRun(this)) {
       CallLogger.error("canCarrierServicesRun: false, returning.");
       return;
     }
 
     // The service may start before the app, so it initializes the app itself.
-    if (!CarrierServicesApp.getInstance().initialized) {
+    if (!CarrierServicesApplication.getInstance().initialized) {
       CallLogger.info("onCreate: CarrierServices application is not intialized.");
-      CarrierServicesApp.getInstance().initialize(this, new DefaultServiceInitializer());
+      CarrierServicesApplication.getInstance().initialize(this, new DefaultServiceInitializer());
     }
 
     CallLogger.info("onCreate: starting service");
@@ -42,7 +42,7 @@ public class VoiceService extends Service {
 
   @Override
   public final int onStartCommand(Intent intent, int flags, int startId) {
-    if (!CarrierServicesGate.canCarrierServicesRun(this)) {
+    if (!CarrierServicesEnvironment.canCarrierServicesRun(this)) {
       CallLogger.error("canCarrierServicesRun: false, returning.");
       // Stops only for this start id, so a newer start request is not cancelled.
       stopSelf(startId);
