@@ -22,7 +22,7 @@ import unnamed.CallManagerService;
 public class VoiceServiceTest {
 
   @Test
-  public void commandsRunOnManagerThreadAndStopTheirStartId() {
+  public void commandsRunOnManagerThreadAndStopTheirStartId() throws InterruptedException {
     ServiceController<VoiceService> controller = Robolectric.buildService(VoiceService.class).create();
     VoiceService service = controller.get();
     CallManagerService manager = CallManagerService.getInstance();
@@ -36,6 +36,7 @@ public class VoiceServiceTest {
     assertEquals(2, shadowOf(service).getStopSelfId());
 
     controller.destroy();
+    manager.handlerThread.join(5000);
     assertFalse(manager.handlerThread.isAlive());
     assertNull(CallManagerService.instance);
   }
