@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.telephony.ims.ImsService;
 import com.google.android.ims.services.CarrierServicesImsService;
 import org.robolectric.Robolectric;
+import unnamed.Flag;
+import unnamed.PhenotypeHelper;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,10 @@ public class AppLauncher {
         .create().startCommand(0, 1);
     System.out.println("VoiceService started; registered with CallManagerService="
         + (unnamed.CallManagerService.getInstance().voiceService != null));
+    app.sendBroadcast(new Intent("com.google.android.gms.phenotype.UPDATE")
+        .putExtra("com.google.android.gms.phenotype.PACKAGE_NAME", PhenotypeHelper.getPackageName(app)));
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("PhenotypeConfigurationReceiver sent the flag update for its package; flags="
+        + Flag.values());
   }
 }

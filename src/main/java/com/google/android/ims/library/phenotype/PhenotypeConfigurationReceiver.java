@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AppContext;
 import unnamed.FlagCommitCallback;
 import unnamed.FlagsCommittedNotifier;
-import unnamed.ImsLog;
+import unnamed.CallLogger;
 import unnamed.PhenotypeHelper;
 
 /**
@@ -26,7 +26,7 @@ public class PhenotypeConfigurationReceiver extends BroadcastReceiver implements
   @Override
   public void onReceive(Context context, Intent intent) {
     if (intent == null) {
-      ImsLog.log("Intent is null");
+      CallLogger.log("Intent is null");
       return;
     }
     AppContext.initialize(context);
@@ -34,7 +34,7 @@ public class PhenotypeConfigurationReceiver extends BroadcastReceiver implements
     // Broadcasts for other packages are ignored. A missing package extra gives null, which
     // equals() rejects, so such a broadcast is ignored too.
     if (PhenotypeHelper.getPackageName(context).equals(packageName)) {
-      ImsLog.log("Received an update for package: %s", packageName);
+      CallLogger.log("Received an update for package: %s", packageName);
       PhenotypeHelper.committer.commitForPackage(context, packageName, this);
     }
   }
@@ -44,7 +44,7 @@ public class PhenotypeConfigurationReceiver extends BroadcastReceiver implements
     // The notifier starts on a new thread for both successful and failed commits, so this callback
     // returns without waiting for it.
     new Thread(new FlagsCommittedNotifier(this)).start();
-    ImsLog.log("%s commit for PhenoType flags", successful ? "Successful" : "Unsuccessful");
+    CallLogger.log("%s commit for PhenoType flags", successful ? "Successful" : "Unsuccessful");
   }
 
   /**
