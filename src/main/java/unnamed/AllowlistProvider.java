@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 public final class AllowlistProvider implements Provider {
   @Override
   public final Object get() {

@@ -40,7 +40,9 @@ public final class CallerPermissions {
     return false;
   }
 
+  /** The packages the app's allowlist names (ProviderHolder's AllowlistProvider, read afresh). */
+  @SuppressWarnings("unchecked")
   static java.util.Set<String> allowedPackages() {
-    return java.util.Collections.emptySet();
+    return (java.util.Set<String>) ProviderHolder.INSTANCE.get();
   }
 }

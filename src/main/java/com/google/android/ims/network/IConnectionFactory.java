@@ -3,11 +3,12 @@ package com.google.android.ims.network;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.BaseStub;
 
-import unnamed.ParcelUtils;
+import unnamed.ParcelCodecs;
 
 /**
  * Binder contract for opening TCP, TLS and UDP connections in the process that implements the
@@ -15,23 +16,23 @@ import unnamed.ParcelUtils;
  * are referred to only by an int id.
  */
 public interface IConnectionFactory extends IInterface {
-    RemoteConnection createTcpConnection(IBinder listener, String host, int port);
-    RemoteConnection createTlsConnection(IBinder listener, String host, int port);
-    RemoteConnection createTcpServerConnection(IBinder supervisorToken, int port);
-    RemoteConnection createTlsServerConnection(IBinder supervisorToken, int port);
+    RemoteConnection createTcpConnection(IBinder listener, String host, int port) throws RemoteException;
+    RemoteConnection createTlsConnection(IBinder listener, String host, int port) throws RemoteException;
+    RemoteConnection createTcpServerConnection(IBinder supervisorToken, int port) throws RemoteException;
+    RemoteConnection createTlsServerConnection(IBinder supervisorToken, int port) throws RemoteException;
     RemoteConnection createTlsConnectionWithHostVerification(IBinder listener, String host,
-            int port, String expectedHostname);
+            int port, String expectedHostname) throws RemoteException;
     RemoteConnection createTlsConnectionWithLocalCert(IBinder listener, String host, int port,
-            String localCertFingerprint);
-    void closeConnection(int connectionId);
-    String getLocalCertFingerprint();
-    void setSocketOption(int connectionId, String option, String value);
+            String localCertFingerprint) throws RemoteException;
+    void closeConnection(int connectionId) throws RemoteException;
+    String getLocalCertFingerprint() throws RemoteException;
+    void setSocketOption(int connectionId, String option, String value) throws RemoteException;
 
-    int createUdpConnection(IBinder listener, int port);
-    void connectUdpConnection(int connectionId, String host, int port);
-    void closeUdpConnection(int connectionId);
-    void send(int connectionId, String host, int port, byte[] payload);
-    byte[] receive(int connectionId, int timeoutMs);
+    int createUdpConnection(IBinder listener, int port) throws RemoteException;
+    void connectUdpConnection(int connectionId, String host, int port) throws RemoteException;
+    void closeUdpConnection(int connectionId) throws RemoteException;
+    void send(int connectionId, String host, int port, byte[] payload) throws RemoteException;
+    byte[] receive(int connectionId, int timeoutMs) throws RemoteException;
 
     public static abstract class Stub extends BaseStub implements IConnectionFactory {
         /**
@@ -95,7 +96,7 @@ public interface IConnectionFactory extends IInterface {
                 result = transactAndReadException(TRANSACTION_createTcpConnection, data);
                 // This is read only after transactAndReadException has consumed the reply's
                 // exception header, matching the stub writing writeNoException before the result.
-                RemoteConnection res = ParcelUtils.readParcelable(result, RemoteConnection.CREATOR);
+                RemoteConnection res = ParcelCodecs.createParcelable(result, RemoteConnection.CREATOR);
                 result.recycle();
                 return res;
             }
@@ -108,7 +109,7 @@ public interface IConnectionFactory extends IInterface {
                 data.writeString(host);
                 data.writeInt(port);
                 result = transactAndReadException(TRANSACTION_createTlsConnection, data);
-                RemoteConnection res = ParcelUtils.readParcelable(result, RemoteConnection.CREATOR);
+                RemoteConnection res = ParcelCodecs.createParcelable(result, RemoteConnection.CREATOR);
                 result.recycle();
                 return res;
             }
@@ -120,7 +121,7 @@ public interface IConnectionFactory extends IInterface {
                 data.writeStrongBinder(supervisorToken);
                 data.writeInt(port);
                 result = transactAndReadException(TRANSACTION_createTcpServerConnection, data);
-                RemoteConnection res = ParcelUtils.readParcelable(result, RemoteConnection.CREATOR);
+                RemoteConnection res = ParcelCodecs.createParcelable(result, RemoteConnection.CREATOR);
                 result.recycle();
                 return res;
             }
@@ -132,7 +133,7 @@ public interface IConnectionFactory extends IInterface {
                 data.writeStrongBinder(supervisorToken);
                 data.writeInt(port);
                 result = transactAndReadException(TRANSACTION_createTlsServerConnection, data);
-                RemoteConnection res = ParcelUtils.readParcelable(result, RemoteConnection.CREATOR);
+                RemoteConnection res = ParcelCodecs.createParcelable(result, RemoteConnection.CREATOR);
                 result.recycle();
                 return res;
             }
@@ -150,7 +151,7 @@ public interface IConnectionFactory extends IInterface {
                 // types.
                 data.writeString(expectedHostname);
                 result = transactAndReadException(TRANSACTION_createTlsConnectionWithHostVerification, data);
-                RemoteConnection res = ParcelUtils.readParcelable(result, RemoteConnection.CREATOR);
+                RemoteConnection res = ParcelCodecs.createParcelable(result, RemoteConnection.CREATOR);
                 result.recycle();
                 return res;
             }
@@ -167,7 +168,7 @@ public interface IConnectionFactory extends IInterface {
                 // uses for expectedHostname. The two calls differ only by transaction code.
                 data.writeString(localCertFingerprint);
                 result = transactAndReadException(TRANSACTION_createTlsConnectionWithLocalCert, data);
-                RemoteConnection res = ParcelUtils.readParcelable(result, RemoteConnection.CREATOR);
+                RemoteConnection res = ParcelCodecs.createParcelable(result, RemoteConnection.CREATOR);
                 result.recycle();
                 return res;
             }
@@ -263,29 +264,29 @@ public interface IConnectionFactory extends IInterface {
          * thrown by the implementation escape this method without a reply body.
          */
         @Override
-        protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 case TRANSACTION_createTcpConnection:
                     RemoteConnection res = createTcpConnection(data.readStrongBinder(), data.readString(), data.readInt());
                     // The header must come before the result, because the Proxy reads the
                     // exception header first.
                     reply.writeNoException();
-                    ParcelUtils.writeParcelable(reply, res);
+                    ParcelCodecs.writeParcelable(reply, res);
                     return true;
                 case TRANSACTION_createTlsConnection:
                     RemoteConnection res2 = createTlsConnection(data.readStrongBinder(), data.readString(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeParcelable(reply, res2);
+                    ParcelCodecs.writeParcelable(reply, res2);
                     return true;
                 case TRANSACTION_createTcpServerConnection:
                     RemoteConnection res3 = createTcpServerConnection(data.readStrongBinder(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeParcelable(reply, res3);
+                    ParcelCodecs.writeParcelable(reply, res3);
                     return true;
                 case TRANSACTION_createTlsServerConnection:
                     RemoteConnection res4 = createTlsServerConnection(data.readStrongBinder(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeParcelable(reply, res4);
+                    ParcelCodecs.writeParcelable(reply, res4);
                     return true;
                 case TRANSACTION_createTlsConnectionWithHostVerification:
                     // The two reads of readString are evaluated left to right, so the first is
@@ -293,13 +294,13 @@ public interface IConnectionFactory extends IInterface {
                     RemoteConnection res5 = createTlsConnectionWithHostVerification(
                             data.readStrongBinder(), data.readString(), data.readInt(), data.readString());
                     reply.writeNoException();
-                    ParcelUtils.writeParcelable(reply, res5);
+                    ParcelCodecs.writeParcelable(reply, res5);
                     return true;
                 case TRANSACTION_createTlsConnectionWithLocalCert:
                     RemoteConnection res6 = createTlsConnectionWithLocalCert(
                             data.readStrongBinder(), data.readString(), data.readInt(), data.readString());
                     reply.writeNoException();
-                    ParcelUtils.writeParcelable(reply, res6);
+                    ParcelCodecs.writeParcelable(reply, res6);
                     return true;
                 case TRANSACTION_closeConnection:
                     closeConnection(data.readInt());

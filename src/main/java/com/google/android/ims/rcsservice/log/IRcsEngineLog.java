@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.BaseStub;
 
-import unnamed.ParcelCodec;
+import unnamed.ParcelCodecs;
 
 public interface IRcsEngineLog extends IInterface {
 	RcsEngineLogServiceResult getRcsEngineLogs(final ParcelFileDescriptor descriptor) throws RemoteException;
@@ -37,11 +37,11 @@ public interface IRcsEngineLog extends IInterface {
 			if (code != 1) {
 				return false;
 			}
-			final ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelCodec.readTypedObject(data, ParcelFileDescriptor.CREATOR);
+			final ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelCodecs.createParcelable(data, ParcelFileDescriptor.CREATOR);
 			this.enforceNoDataAvail(data);
 			final RcsEngineLogServiceResult result = this.getRcsEngineLogs(descriptor);
 			reply.writeNoException();
-			ParcelCodec.writeTypedReturnValue(reply, result);
+			ParcelCodecs.writeParcelableAsReturnValue(reply, result);
 			return true;
 		}
 
@@ -53,9 +53,9 @@ public interface IRcsEngineLog extends IInterface {
 			@Override
 			public RcsEngineLogServiceResult getRcsEngineLogs(final ParcelFileDescriptor parcelFileDescriptor) throws RemoteException {
 				final Parcel obtainAndWriteInterfaceToken = this.obtainAndWriteInterfaceToken();
-				ParcelCodec.writeTypedObject(obtainAndWriteInterfaceToken, parcelFileDescriptor);
+				ParcelCodecs.writeParcelable(obtainAndWriteInterfaceToken, parcelFileDescriptor);
 				final Parcel transactAndReadException = this.transactAndReadException(1, obtainAndWriteInterfaceToken);
-				final RcsEngineLogServiceResult rcsEngineLogServiceResult = (RcsEngineLogServiceResult) ParcelCodec.readTypedObject(transactAndReadException, RcsEngineLogServiceResult.CREATOR);
+				final RcsEngineLogServiceResult rcsEngineLogServiceResult = (RcsEngineLogServiceResult) ParcelCodecs.createParcelable(transactAndReadException, RcsEngineLogServiceResult.CREATOR);
 				transactAndReadException.recycle();
 				return rcsEngineLogServiceResult;
 			}

@@ -9,7 +9,7 @@ import com.google.android.aidl.BaseStub;
 
 import java.util.List;
 
-import unnamed.ParcelUtils;
+import unnamed.ParcelCodecs;
 
 /**
  * Binder interface for presence. The Stub unpacks transactions on the service side and the Proxy
@@ -49,16 +49,16 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 // Code 1 takes no arguments, so only the interface token is sent.
                 Parcel result = transactAndReadException(1, data);
-                PresenceData _result = ParcelUtils.readParcelable(result, PresenceData.CREATOR);
+                PresenceData _result = ParcelCodecs.createParcelable(result, PresenceData.CREATOR);
                 result.recycle();
                 return _result;
             }
 
             public PresenceServiceResult publish(PresenceData data1) {
                 Parcel data = obtainAndWriteInterfaceToken();
-                ParcelUtils.writeParcelable(data, data1);
+                ParcelCodecs.writeParcelable(data, data1);
                 Parcel result = transactAndReadException(2, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -71,7 +71,7 @@ public interface IPresence extends IInterface {
                 // back in the same order.
                 data.writeStringList(contentTypes);
                 Parcel result = transactAndReadException(3, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -82,7 +82,7 @@ public interface IPresence extends IInterface {
                 data.writeStringList(contacts);
                 data.writeStringList(contentTypes);
                 Parcel result = transactAndReadException(4, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -92,7 +92,7 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(contact);
                 Parcel result = transactAndReadException(5, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -102,7 +102,7 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeStringList(contacts);
                 Parcel result = transactAndReadException(6, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -112,7 +112,7 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(contact);
                 Parcel result = transactAndReadException(7, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -122,7 +122,7 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeStringList(contacts);
                 Parcel result = transactAndReadException(8, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -132,7 +132,7 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(contact);
                 Parcel result = transactAndReadException(9, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -142,7 +142,7 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeStringList(contacts);
                 Parcel result = transactAndReadException(10, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -153,7 +153,7 @@ public interface IPresence extends IInterface {
                 data.writeString(id);
                 data.writeString(contentType);
                 Parcel result = transactAndReadException(11, data);
-                PresenceServiceContentResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceContentResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceContentResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -161,9 +161,9 @@ public interface IPresence extends IInterface {
 
             public PresenceServiceContentResult putContent(PresenceContent content) {
                 Parcel data = obtainAndWriteInterfaceToken();
-                ParcelUtils.writeParcelable(data, content);
+                ParcelCodecs.writeParcelable(data, content);
                 Parcel result = transactAndReadException(12, data);
-                PresenceServiceContentResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceContentResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceContentResult.CREATOR);
                 // putContent's reply holds two values: the result, then the content as the service
                 // left it. A zero int means no content follows and the caller's object keeps its
@@ -180,7 +180,7 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(id);
                 Parcel result = transactAndReadException(13, data);
-                PresenceServiceResult _result = ParcelUtils.readParcelable(result,
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
                         PresenceServiceResult.CREATOR);
                 result.recycle();
                 return _result;
@@ -217,13 +217,13 @@ public interface IPresence extends IInterface {
                 case TRANSACTION_getPublishedData /*1*/:
                     PresenceData _publishedData = getPublishedData();
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _publishedData);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _publishedData);
                     break;
                 case TRANSACTION_publish /*2*/:
                     PresenceServiceResult _publishResult = publish(
-                            ParcelUtils.readParcelable(data, PresenceData.CREATOR));
+                            ParcelCodecs.createParcelable(data, PresenceData.CREATOR));
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _publishResult);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _publishResult);
                     break;
                 case TRANSACTION_share /*3*/:
                     // A list written as null by writeStringList comes back as null from
@@ -231,65 +231,65 @@ public interface IPresence extends IInterface {
                     // well as empty ones.
                     PresenceServiceResult _shareResult = share(data.readString(), data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _shareResult);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _shareResult);
                     break;
                 case TRANSACTION_shareMultiple /*4*/:
                     PresenceServiceResult _shareMultipleResult = shareMultiple(data.createStringArrayList(),
                             data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _shareMultipleResult);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _shareMultipleResult);
                     break;
                 case TRANSACTION_block /*5*/:
                     PresenceServiceResult _result = block(data.readString());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result);
                     break;
                 case TRANSACTION_blockMultiple /*6*/:
                     PresenceServiceResult _result2 = blockMultiple(data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result2);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result2);
                     break;
                 case TRANSACTION_revoke /*7*/:
                     PresenceServiceResult _result3 = revoke(data.readString());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result3);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result3);
                     break;
                 case TRANSACTION_revokeMultiple /*8*/:
                     PresenceServiceResult _result4 = revokeMultiple(data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result4);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result4);
                     break;
                 case TRANSACTION_ignore /*9*/:
                     PresenceServiceResult _result5 = ignore(data.readString());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result5);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result5);
                     break;
                 case TRANSACTION_ignoreMultiple /*10*/:
                     PresenceServiceResult _result6 = ignoreMultiple(data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result6);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result6);
                     break;
                 case TRANSACTION_getContent /*11*/:
                     // The id comes first, then the content type, matching the order the Proxy
                     // writes them.
                     PresenceServiceContentResult _result7 = getContent(data.readString(), data.readString());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result7);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result7);
                     break;
                 case TRANSACTION_putContent /*12*/:
                     // Kept in a local so the same object, possibly changed by putContent, is
                     // written back after the result. This matches the order the Proxy reads the
                     // reply.
-                    data2 = ParcelUtils.readParcelable(data, PresenceContent.CREATOR);
+                    data2 = ParcelCodecs.createParcelable(data, PresenceContent.CREATOR);
                     PresenceServiceContentResult _result8 = putContent(data2);
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result8);
-                    ParcelUtils.writeReturnValue(reply, data2);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result8);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, data2);
                     break;
                 case TRANSACTION_deleteContent /*13*/:
                     PresenceServiceResult _result9 = deleteContent(data.readString());
                     reply.writeNoException();
-                    ParcelUtils.writeReturnValue(reply, _result9);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result9);
                     break;
                 // Unknown codes return false, so the caller of dispatchTransaction can treat them
                 // as unhandled.
