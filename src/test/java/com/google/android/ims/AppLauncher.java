@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.carrier.CarrierMessagingService;
 import android.telephony.ims.ImsService;
 import com.google.android.ims.services.CarrierServicesImsService;
 import org.robolectric.Robolectric;
@@ -41,5 +42,8 @@ public class AppLauncher {
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("PhenotypeConfigurationReceiver sent the flag update for its package; flags="
         + Flag.values());
+    System.out.println("MessagingService bound for incoming SMS: " + Robolectric.buildService(
+        com.google.android.ims.services.MessagingService.class).create().get()
+        .onBind(new Intent(CarrierMessagingService.SERVICE_INTERFACE)));
   }
 }
