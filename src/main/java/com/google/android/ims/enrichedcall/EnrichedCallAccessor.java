@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.rcs.client.enrichedcall.IEnrichedCall;
 import com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor;
 
-import unnamed.CallerValidator;
+import unnamed.CallerPermissions;
 import unnamed.EngineManager;
 import unnamed.JibeFactory;
-import unnamed.Logger;
+import unnamed.CallLogger;
 
 public class EnrichedCallAccessor extends IEnrichedCallAccessor.Stub {
     public final Context context;
@@ -26,15 +26,15 @@ public class EnrichedCallAccessor extends IEnrichedCallAccessor.Stub {
     public IEnrichedCall get() {
         EnrichedCallEngine engine = null;
 
-        if (!CallerValidator.isValidCaller(context)) {
-            Logger.warn("Rejecting unknown binder method caller");
+        if (!CallerPermissions.isValidCaller(context)) {
+            CallLogger.warn("Rejecting unknown binder method caller");
             return null;
         }
 
-        JibeFactory factory = JibeFactory.INSTANCE;
+        JibeFactory factory = JibeFactory.instance;
 
         if (factory == null) {
-            Logger.warn("get() on EnrichedCallAccessor returned null because JibeFactory is not initialized", new Object[0]);
+            CallLogger.warn("get() on EnrichedCallAccessor returned null because JibeFactory is not initialized", new Object[0]);
             return null;
         }
 
@@ -43,7 +43,7 @@ public class EnrichedCallAccessor extends IEnrichedCallAccessor.Stub {
         EngineManager engineManager = factory.getEngineManager();
 
         if (engineManager == null) {
-            Logger.warn("get() on EnrichedCallAccessor returned null because EngineManager is not initialized", new Object[0]);
+            CallLogger.warn("get() on EnrichedCallAccessor returned null because EngineManager is not initialized", new Object[0]);
         } else {
             engine = engineManager.engine;
         }

@@ -13,9 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.CallComposerData;
 import unnamed.CallComposerInfo;
 import unnamed.CallerPermissions;
-import unnamed.CallProvider;
 import unnamed.CallResult;
-import unnamed.Logger;
+import unnamed.CallLogger;
 import unnamed.PostCallAudio;
 import unnamed.ProviderRegistry;
 import unnamed.ProviderTable;
@@ -60,7 +59,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             return provider == null ? SupportedServices.builder().build() : provider.getSupportedServices();
 
         } catch (Exception e) {
-            Logger.error(e, "Error while getting supported services");
+            CallLogger.error(e, "Error while getting supported services");
             return SupportedServices.builder().build();
         }
     }
@@ -73,7 +72,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.requestCapabilities(number);
         } catch (Exception e) {
-            Logger.error(e, "Error while getting capabilities");
+            CallLogger.error(e, "Error while getting capabilities");
             return new CallResult(1);
         }
     }
@@ -109,7 +108,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
                 providers.putSession(sessionId, provider);
                 if (msisdnToSessionIdMap != null) {
                     msisdnToSessionIdMap.put(msisdn, sessionId);
-                    String safeStringMsisdn = Logger.safeString((Object) msisdn);
+                    String safeStringMsisdn = CallLogger.redact((Object) msisdn);
                     int size = msisdnToSessionIdMap.size();
                     // The 80 only sizes the buffer for the fixed text, the id and the count.
                     // Appending beyond it just grows the builder.
@@ -117,15 +116,15 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
                     msg.append("Put <").append(safeStringMsisdn).append(", ").append(sessionId);
                     msg.append("> to msisdnToSessionId, whose size is now ").append(size);
 
-                    Logger.debug(msg.toString());
+                    CallLogger.debug(msg.toString());
                 } else {
-                    Logger.error("Cannot start call composer session because msisdnToSessionId is null");
+                    CallLogger.error("Cannot start call composer session because msisdnToSessionId is null");
                     result = new CallResult(24);
                 }
             }
 
         } catch (Exception e) {
-            Logger.error(e, "Error while starting call composer session");
+            CallLogger.error(e, "Error while starting call composer session");
             result = new CallResult(1);
         }
 
@@ -140,7 +139,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.sendCallComposerData(sessionId, data);
         } catch (Exception e) {
-            Logger.error(e, "Error while sending call composer data");
+            CallLogger.error(e, "Error while sending call composer data");
             return new CallResult(1);
         }
     }
@@ -152,7 +151,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.sendCallComposerInfo(sessionId, info, requestId);
         } catch (Exception e) {
-            Logger.error(e, "Error while sending call composer data");
+            CallLogger.error(e, "Error while sending call composer data");
             return new CallResult(1);
         }
     }
@@ -164,7 +163,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.sendCallComposerImage(sessionId, imageUri, contentType, true, requestId);
         } catch (Exception e) {
-            Logger.error(e, "Error while sending call composer image");
+            CallLogger.error(e, "Error while sending call composer image");
             return new CallResult(1);
         }
     }
@@ -176,7 +175,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.terminateCallComposerImageSending(sessionId, requestId);
         } catch (Exception e) {
-            Logger.error(e, "Error while terminating call composer image sending");
+            CallLogger.error(e, "Error while terminating call composer image sending");
             return new CallResult(1);
         }
     }
@@ -190,7 +189,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
         } catch (Exception e) {
             String strImageUrl = String.valueOf(imageUrl);
             String logMsg = strImageUrl.length() != 0 ? "Error while sending call composer image notification to sender. Image URL ".concat(strImageUrl) : new String("Error while sending call composer image notification to sender. Image URL ");
-            Logger.error(e, logMsg);
+            CallLogger.error(e, logMsg);
             return new CallResult(1);
         }
     }
@@ -203,7 +202,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.endCallComposerSession(sessionId);
         } catch (Exception e) {
-            Logger.error(e, "Error while ending call composer session");
+            CallLogger.error(e, "Error while ending call composer session");
             return new CallResult(1);
         }
     }
@@ -221,7 +220,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
         } catch (Exception e) {
             String strE = String.valueOf(e);
             String msg = "Error while ending call composer session " + sessionId + "\n" + strE;
-            Logger.error(e, msg);
+            CallLogger.error(e, msg);
             return new CallResult(1);
         }
     }
@@ -237,7 +236,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.sendPostCallNote(ProviderTable.newSessionId(), msisdn, note);
         } catch (Exception e) {
-            Logger.error(e, "Error while sending post call note");
+            CallLogger.error(e, "Error while sending post call note");
             return new CallResult(1);
         }
     }
@@ -247,7 +246,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.sendPostCallAudio(ProviderTable.newSessionId(), msisdn, postCallAudio);
         } catch (Exception e) {
-            Logger.error(e, "Error while sending post call audio");
+            CallLogger.error(e, "Error while sending post call audio");
             return new CallResult(1);
         }
     }
@@ -301,11 +300,11 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
         this.providers.unregisterSession(sessionId);
         if (msisdnToSessionIdMap != null) {
             msisdnToSessionIdMap.remove(msisdn);
-            String safeStringMsisdn = Logger.safeString((Object) msisdn);
+            String safeStringMsisdn = CallLogger.redact((Object) msisdn);
             int size = msisdnToSessionIdMap.size();
             StringBuilder msg = new StringBuilder(62 + String.valueOf(safeStringMsisdn).length());
             msg.append("Removed ").append(safeStringMsisdn).append(" from msisdnToSessionId, whose size is now ").append(size);
-            Logger.debug(msg.toString());
+            CallLogger.debug(msg.toString());
         }
     }
 

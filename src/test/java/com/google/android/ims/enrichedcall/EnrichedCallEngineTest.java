@@ -1,0 +1,96 @@
+package com.google.android.ims.enrichedcall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import com.google.android.rcs.client.enrichedcall.IEnrichedCall;
+import com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor;
+import imsnetwork.ImsNetwork;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
+import unnamed.CallComposerData;
+import unnamed.CallResult;
+import unnamed.EngineManager;
+import unnamed.JibeFactory;
+import unnamed.JibeStack;
+import unnamed.RcsEngine;
+import unnamed.ServiceRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnrichedCallEngineTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  /** Starts the engine as the RCS stack does and returns the accessor a bound client gets. */
+  private IEnrichedCallAccessor startEngine() {
+    EngineManager engineManager = new EngineManager();
+    engineManager.startEngine(app);
+    JibeFactory.instance =
+        new JibeFactory(new JibeStack(new RcsEngine(ServiceRegistry.getInstance())), engineManager);
+    return new IEnrichedCallAccessor.Stub.Proxy(new EnrichedCallAccessor(app));
+  }
+
+  @Test
+  public void composerSessionAndPostCallNoteReachThePeer() throws Exception {
+    IEnrichedCall call = new IEnrichedCall.Stub.Proxy(startEngine().get().asBinder());
+    assertEquals(4, call.getVersion());
+
+    CallResult started = call.startCallComposerSession("+15550100");
+    assertTrue(started.succeeded());
+    long id = started.sessionId;
+    assertTrue(call.sendCallComposerData(id, new CallComposerData("Lunch?", true)).succeeded());
+    assertTrue(call.endCallComposerSession(id).succeeded());
+    assertTrue(call.sendPostCallNote("+15550100", "Call me back").succeeded());
+
+    List<String> received = ImsNetwork.get().callComposerPeer.received;
+    assertEquals(
+        List.of("start " + id + " +15550100", "data " + id + " Lunch? important", "end " + id,
+            "note +15550100 Call me back"),
+        received.subList(received.size() - 4, received.size()));
+  }
+
+  @Test
+  public void accessorRefusesForeignCallerAndMissingFactory() throws Exception {
+    IEnrichedCallAccessor accessor = startEngine();
+    assertSame(JibeFactory.instance.getEngineManager().engine, accessor.get());
+    ShadowBinder.setCallingUid(app.getApplicationInfo().uid + 1);
+    assertNull(accessor.get());
+    assertThrows(SecurityException.class, () -> JibeFactory.instance.getEngineManager().engine.getVersion());
+    ShadowBinder.reset();
+    JibeFactory.instance = null;
+    assertNull(accessor.get());
+  }
+
+  @Test
+  public void callsWithoutProviderReturnCode2() throws Exception {
+    EnrichedCallEngine engine = new EnrichedCallEngine(app);
+    assertEquals(2, engine.startCallComposerSession("+15550100").code);
+    assertEquals(2, engine.sendPostCallNote("+15550100", "note").code);
+    assertNotNull(engine.getSupportedServices());
+  }
+
+  @Test
+  public void sessionBookkeepingAndProviderFaults() throws Exception {
+    EnrichedCallEngine engine = new EnrichedCallEngine(app);
+    engine.registerProvider(ImsNetwork.get().callComposerPeer);
+
+    // Without the msisdn map a started session is recorded but reported as 24.
+    CallResult unmapped = engine.startCallComposerSession("+15550101", null);
+    assertEquals(24, unmapped.code);
+    CallResult mapped = engine.startCallComposerSession("+15550102");
+    assertEquals(0, mapped.code);
+    assertEquals(Long.valueOf(mapped.sessionId), engine.getMsisdnToSessionIdMap().get("+15550102"));
+    assertEquals(2, engine.getActiveSessions().length);
+
+    // A provider failure comes back as code 1.
+    assertEquals(1, engine.sendCallComposerData(mapped.sessionId, null).code);
+  }
+}

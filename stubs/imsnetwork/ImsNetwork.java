@@ -1,0 +1,15 @@
+// Stand-in for the IMS network the RCS stack talks to, which this tree lacks: one network whose
+// peers keep their own records of what reaches them and answer from them as real peers would.
+package imsnetwork;
+
+/** The one IMS network the app's stack reaches; each part is a peer or server on it. */
+public final class ImsNetwork {
+  private static final ImsNetwork instance = new ImsNetwork();
+
+  /** The far end of enriched calls: call composer sessions and post-call content. */
+  public final CallComposerPeer callComposerPeer = new CallComposerPeer();
+
+  public static ImsNetwork get() {
+    return instance;
+  }
+}
