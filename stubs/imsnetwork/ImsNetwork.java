@@ -9,6 +9,9 @@ public final class ImsNetwork {
   /** The far end of enriched calls: call composer sessions and post-call content. */
   public final CallComposerPeer callComposerPeer = new CallComposerPeer();
 
+  /** The registrar the engine signs in with. */
+  public final Registrar registrar = new Registrar();
+
   public static ImsNetwork get() {
     return instance;
   }

@@ -7,6 +7,8 @@ import java.util.Map;
 public class ServiceRegistry {
   private static ServiceRegistry instance;
   private final Map<Class<?>, Object> services = new HashMap<>();
+  /** The engine's event bus. */
+  public final EventService events = new EventService();
 
   public static synchronized ServiceRegistry getInstance() {
     if (instance == null) {

@@ -11,7 +11,7 @@ import com.google.android.ims.rcsservice.events.IEventObserver;
 import com.google.android.ims.rcsservice.signup.IAuthListener;
 
 import unnamed.AuthHandler;
-import unnamed.LogUtil;
+import unnamed.CallLogger;
 import unnamed.ServiceRegistry;
 
 /**
@@ -101,7 +101,7 @@ public class AuthCallbackRegistry extends IEventObserver.Stub {
         try {
           registry.listeners.getBroadcastItem(i).onAuthSuccess();
         } catch (RemoteException e) {
-          LogUtil.error(e, "Failed to execute onAuthenticationSuccess.");
+          CallLogger.error(e, "Failed to execute onAuthenticationSuccess.");
         }
       }
       // After one outcome all listeners are dropped, so each one is told at most once.
@@ -114,7 +114,7 @@ public class AuthCallbackRegistry extends IEventObserver.Stub {
     try {
       listener.onAuthSuccess();
     } catch (RemoteException e) {
-      LogUtil.error(e, "Failed to execute onSignupSuccess.");
+      CallLogger.error(e, "Failed to execute onSignupSuccess.");
     }
   }
 
@@ -126,7 +126,7 @@ public class AuthCallbackRegistry extends IEventObserver.Stub {
         try {
           registry.listeners.getBroadcastItem(i).onAuthFailed(error);
         } catch (RemoteException e) {
-          LogUtil.error(e, "Failed to execute onSignupFailed.");
+          CallLogger.error(e, "Failed to execute onSignupFailed.");
         }
       }
       registry.finishBroadcastAndReset();

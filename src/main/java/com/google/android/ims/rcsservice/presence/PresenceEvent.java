@@ -112,7 +112,7 @@ public class PresenceEvent extends Event {
 
     @Override
 	protected final String getEventName() {
-		int type = this.type;
+		int type = this.eventCode;
 		switch (type) {
             // Only PRESENCE_STATE_CHANGED has a name of its own. Every other type falls back to
             // the base name.

@@ -1,0 +1,69 @@
+package com.google.android.ims.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.google.android.ims.rcsservice.events.AuthenticationEvent;
+import com.google.android.ims.rcsservice.signup.IAuthListener;
+import imsnetwork.ImsNetwork;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.RcsEngine;
+import unnamed.ServiceRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthCallbackRegistryTest {
+  private final RcsEngine engine = new RcsEngine(ServiceRegistry.getInstance());
+  private final AuthCallbackRegistry registry = new AuthCallbackRegistry();
+  private final Listener first = new Listener();
+  private final Listener second = new Listener();
+
+  static class Listener extends IAuthListener.Stub {
+    final StringBuilder calls = new StringBuilder();
+
+    @Override public void onAuthSuccess() { calls.append("success;"); }
+    @Override public void onAuthFailed(int error) { calls.append("failed ").append(error).append(';'); }
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void signInTellsEachListenerOnceOnTheMainThread() {
+    ImsNetwork.get().registrar.addSubscriber("+15550100");
+    registry.register(first);
+    registry.register(second);
+
+    engine.signIn("+15550100");
+    assertEquals("", first.calls.toString());
+    idle();
+    engine.signIn("+15550100");
+    idle();
+
+    assertEquals("success;", first.calls.toString());
+    assertEquals("success;", second.calls.toString());
+  }
+
+  @Test
+  public void failuresOtherEventsAndLaterListeners() {
+    ImsNetwork.get().registrar.addSubscriber("+15550101");
+    registry.register(first);
+
+    engine.signIn("+15550199");
+    registry.notifyEvent(new AuthenticationEvent(AuthenticationEvent.LOGIN_FAILED, 0, 0));
+    idle();
+    assertEquals("", first.calls.toString());
+
+    registry.invokeFailure(103);
+    idle();
+    registry.register(second);
+    engine.signIn("+15550101");
+    idle();
+
+    assertEquals("failed 103;", first.calls.toString());
+    assertEquals("success;", second.calls.toString());
+  }
+}
