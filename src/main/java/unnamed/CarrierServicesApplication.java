@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import com.google.apps.tiktok.concurrent.AndroidFutures.RefCountedService.RefHandleProvider;
 
 /** The app's Application: initializes the app when the device can run it. */
-public class CarrierServicesApplication extends Application {
+public class CarrierServicesApplication extends Application implements RefHandleProvider {
   private static CarrierServicesApplication instance;
+  private final RefCountHandle refCountHandle = new RefCountHandle();
 
   public boolean initialized;
 
@@ -41,6 +43,12 @@ public class CarrierServicesApplication extends Application {
     initializer.initialize(this);
     initialized = true;
     CallLogger.info("CarrierServices initialized.");
+  }
+
+  /** The app's count of the work that keeps RefCountedService running. */
+  @Override
+  public RefCountHandle acquire() {
+    return refCountHandle;
   }
 
   public Context getContext() {

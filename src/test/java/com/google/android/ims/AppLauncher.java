@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.service.carrier.CarrierMessagingService;
 import android.telephony.ims.ImsService;
 import com.google.android.ims.services.CarrierServicesImsService;
+import com.google.apps.tiktok.concurrent.AndroidFutures;
 import org.robolectric.Robolectric;
 import unnamed.Flag;
 import unnamed.PhenotypeHelper;
@@ -45,5 +46,9 @@ public class AppLauncher {
     System.out.println("MessagingService bound for incoming SMS: " + Robolectric.buildService(
         com.google.android.ims.services.MessagingService.class).create().get()
         .onBind(new Intent(CarrierMessagingService.SERVICE_INTERFACE)));
+    AndroidFutures.RefCountedService refCounted = Robolectric.buildService(
+        AndroidFutures.RefCountedService.class, new Intent()).create().startCommand(0, 1).get();
+    System.out.println("AndroidFutures.RefCountedService started; stopped itself with no pending work="
+        + shadowOf(refCounted).isStoppedBySelf());
   }
 }

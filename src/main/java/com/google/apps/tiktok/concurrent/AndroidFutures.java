@@ -7,22 +7,22 @@ import android.os.IBinder;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-import unnamed.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import unnamed.EntryPoints;
-import unnamed.Futures;
-import unnamed.ListenableFuture;
-import unnamed.Logger;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import unnamed.ClassLogger;
 import unnamed.RefCountHandle;
 
 public final class AndroidFutures {
-    public static final Logger logger = Logger.forName("com/google/apps/tiktok/concurrent/AndroidFutures");
+    public static final ClassLogger logger = ClassLogger.create("com/google/apps/tiktok/concurrent/AndroidFutures");
 
     public static final class RefCountedService extends Service {
         /**
          * Starts as an already-completed future, so a start that skips the branch below stops the
          * service at once.
          */
-        public ListenableFuture<?> future = Futures.a((Object) null);
+        public ListenableFuture<?> future = Futures.immediateFuture(null);
 
         public interface RefHandleProvider {
             RefCountHandle acquire();
@@ -38,21 +38,21 @@ public final class AndroidFutures {
         public final int onStartCommand(Intent intent, int flags, int startId) {
             // Only act on fresh deliveries, not on redelivered (START_FLAG_RETRY) intents
             if ((flags & 2) == 0 && intent != null) {
-                EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
-                this.future = RefCountHandle.startFuture();
+                RefCountHandle handle = EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
+                this.future = handle.startFuture();
             }
             // Attached even when no new future was started. With the direct executor this runs
             // inline if the future is done, and stopSelf(startId) is ignored while a newer start
             // is pending.
-            this.future.a(() -> stopSelf(startId), DirectExecutor.INSTANCE);
+            this.future.addListener(() -> stopSelf(startId), MoreExecutors.directExecutor());
             // START_NOT_STICKY
             return 2;
         }
 
         @Override
         protected final void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-            EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
-            RefCountHandle.onDump();
+            RefCountHandle handle = EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
+            handle.onDump(printWriter);
         }
     }
 }
