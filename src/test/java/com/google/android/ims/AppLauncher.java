@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppLauncher {
 
   @Test
-  public void start() {
+  public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("Application " + app.getClass().getName() + " created; initialized="
         + ((unnamed.CarrierServicesApplication) app).isInitialized());
@@ -50,5 +50,11 @@ public class AppLauncher {
         AndroidFutures.RefCountedService.class, new Intent()).create().startCommand(0, 1).get();
     System.out.println("AndroidFutures.RefCountedService started; stopped itself with no pending work="
         + shadowOf(refCounted).isStoppedBySelf());
+    com.google.android.ims.wakelocks.IWakeLockManager wakeLocks =
+        com.google.android.ims.wakelocks.IWakeLockManager.Stub.asInterface(Robolectric.buildService(
+            com.google.android.ims.services.WakeLockService.class).create().get()
+            .onBind(new Intent().putExtra("expected_version", 1)));
+    System.out.println("WakeLockService bound (version 1); wake lock acquired, id=" + wakeLocks
+        .acquire(new android.os.Binder(), "launcher", android.os.PowerManager.PARTIAL_WAKE_LOCK, 1000));
   }
 }

@@ -7,8 +7,8 @@ import android.os.IBinder;
 import com.google.android.ims.wakelocks.WakeLockManager;
 
 import unnamed.CallLogger;
-import unnamed.CarrierServicesApp;
-import unnamed.CarrierServicesGate;
+import unnamed.CarrierServicesApplication;
+import unnamed.CarrierServicesEnvironment;
 import unnamed.UserUtils;
 
 /**
@@ -24,7 +24,7 @@ public class WakeLockService extends Service {
    */
   public static final synchronized WakeLockManager getWakeLockManager() {
     if (wakeLockManager == null) {
-      wakeLockManager = new WakeLockManager(CarrierServicesApp.getInstance().getContext());
+      wakeLockManager = new WakeLockManager(CarrierServicesApplication.getInstance().getContext());
     }
     return wakeLockManager;
   }
@@ -33,7 +33,7 @@ public class WakeLockService extends Service {
   public final IBinder onBind(Intent intent) {
     CallLogger.debug("onBind");
 
-    if (!CarrierServicesGate.canCarrierServicesRun(this)) {
+    if (!CarrierServicesEnvironment.canCarrierServicesRun(this)) {
       CallLogger.error("canCarrierServicesRun: false, returning.");
       return null;
     }
@@ -60,7 +60,7 @@ public class WakeLockService extends Service {
   public final void onCreate() {
     CallLogger.debug("onCreate");
 
-    if (!CarrierServicesGate.canCarrierServicesRun(this)) {
+    if (!CarrierServicesEnvironment.canCarrierServicesRun(this)) {
       CallLogger.error("canCarrierServicesRun: false, returning.");
       return;
     }

@@ -12,12 +12,12 @@ import android.util.SparseArray;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.CallerVerifier;
-import unnamed.ImsLog;
+import unnamed.CallLogger;
+import unnamed.CallerPermissions;
 import unnamed.ManagedWakeLock;
 import unnamed.ResourceLimitExceededException;
+import unnamed.StorageFlags;
 import unnamed.UidResourceMap;
-import unnamed.WakeLockFlags;
 
 /**
  * Binder implementation of the IWakeLockManager interface.
@@ -57,8 +57,10 @@ public class WakeLockManager extends IWakeLockManager.Stub {
     this.handler = new Handler(Looper.getMainLooper());
     this.wakeLocks = new UidResourceMap<ManagedWakeLock>(
         WakeLockManager::releaseWakeLock,
-        WakeLockFlags.maxWakeLocksPerUid,
+        StorageFlags.maxWakeLocksPerUid,
         "WakeLocks");
+    // Release locks the same per-UID monitor that acquire does.
+    uidMonitors = wakeLocks.uidLocks;
   }
 
   @Override
@@ -119,7 +121,7 @@ public class WakeLockManager extends IWakeLockManager.Stub {
           "Unable to acquire wake lock: " + e.getMessage());
     }
 
-    ImsLog.debug("Acquired WakeLock %d", id);
+    CallLogger.debug("Acquired WakeLock %d", id);
     return id;
   }
 
@@ -128,7 +130,7 @@ public class WakeLockManager extends IWakeLockManager.Stub {
    */
   public void authorize() {
     int uid = Binder.getCallingUid();
-    CallerVerifier.verifyCaller(context, uid);
+    CallerPermissions.verify(context, uid);
   }
 
   /**
@@ -144,12 +146,12 @@ public class WakeLockManager extends IWakeLockManager.Stub {
   }
 
   /**
-   * Needs a monitor made by ensureUidLock for this UID. Without one, the call only logs and
+   * Needs the monitor that acquire made for this UID. Without one, the call only logs and
    * releases nothing.
    */
   public final void releaseLock(int lockId, int callingUid) {
     if (uidMonitors.get(callingUid) == null) {
-      ImsLog.wtf("No lock found for this uid :%d.", callingUid);
+      CallLogger.wtf("No lock found for this uid :%d.", callingUid);
       return;
     }
     synchronized (uidMonitors.get(callingUid)) {
@@ -163,9 +165,9 @@ public class WakeLockManager extends IWakeLockManager.Stub {
         wakeLocks.remove(
             lockId,
             callingUid);
-        ImsLog.debug("Released WakeLock %d", lockId);
+        CallLogger.debug("Released WakeLock %d", lockId);
       } else {
-        ImsLog.warn("Either no WakeLock found or it has timed out.");
+        CallLogger.warn("Either no WakeLock found or it has timed out.");
       }
     }
   }
