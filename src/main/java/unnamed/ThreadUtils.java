@@ -26,4 +26,11 @@ public final class ThreadUtils {
       throw new IllegalStateException("Must be called on the main thread");
     }
   }
+
+  /** Throws when called on the main thread, for calls that block. */
+  public static void assertBackgroundThread() {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      throw new IllegalStateException("Must not be called on the main thread");
+    }
+  }
 }

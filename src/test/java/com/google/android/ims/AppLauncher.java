@@ -56,5 +56,8 @@ public class AppLauncher {
             .onBind(new Intent().putExtra("expected_version", 1)));
     System.out.println("WakeLockService bound (version 1); wake lock acquired, id=" + wakeLocks
         .acquire(new android.os.Binder(), "launcher", android.os.PowerManager.PARTIAL_WAKE_LOCK, 1000));
+    System.out.println("PeerConnectionService bound; client=" + Robolectric.buildService(
+        com.google.android.ims.webrtc.client.PeerConnectionService.class).create().get()
+        .onBind(new Intent()));
   }
 }

@@ -26,7 +26,7 @@ import unnamed.NetworkPreferenceFlags;
 import unnamed.AudioFlags;
 import unnamed.WebRtcFlags;
 import unnamed.CallLogger;
-import unnamed.SystemClock2;
+import unnamed.Clock;
 import unnamed.DataChannelWrapper;
 import unnamed.IceCandidateWrapper;
 import unnamed.SdpMediaConstraints;
@@ -42,14 +42,14 @@ import unnamed.CallSessionControl;
 import unnamed.SdpDescription;
 import unnamed.AudioTrackStats;
 import unnamed.CertificateValidator;
-import unnamed.AudioBitrateConfig;
+import unnamed.ConfigProviderWrapper;
 import unnamed.MediaStatsListenerAdapter;
-import unnamed.CallEventListener;
-import unnamed.ConnectionRegistry;
+import unnamed.AdapterCallbackWrapper;
+import unnamed.AdaptersManager;
 import unnamed.PeerConnectionFactoryProvider;
 import unnamed.RtcEventLogger;
 import unnamed.WebRtcLogSession;
-import unnamed.ThreadChecker;
+import unnamed.WebRtcThreads;
 import unnamed.AudioSourceConstraints;
 import unnamed.AudioSource;
 import unnamed.DtmfSenderWrapper;
@@ -97,8 +97,8 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
 
   private final Context context;
   private final int networkPreference;
-  private final CallEventListener callEventListener;
-  private final ConnectionRegistry connectionRegistry;
+  private final AdapterCallbackWrapper callEventListener;
+  private final AdaptersManager connectionRegistry;
   private final PeerConnectionFactoryProvider factoryProvider;
 
   /**
@@ -119,15 +119,15 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
   private volatile ScheduledFuture<?> certificateCheckFuture;
   private CallStatsCollector statsCollector;
   private WebRtcLogSession webRtcLogSession;
-  private final AudioBitrateConfig audioBitrateConfig;
+  private final ConfigProviderWrapper audioBitrateConfig;
 
   public PeerConnectionAdapter(Context context,
 			       boolean originating,
 			       int networkPreference,
-			       AudioBitrateConfig audioBitrateConfig,
-			       CallEventListener callEventListener,
+			       ConfigProviderWrapper audioBitrateConfig,
+			       AdapterCallbackWrapper callEventListener,
 			       ScheduledExecutorService executor,
-			       ConnectionRegistry connectionRegistry,
+			       AdaptersManager connectionRegistry,
 			       PeerConnectionFactoryProvider factoryProvider) {
 
     this.context = context;
@@ -144,8 +144,8 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
   public void close() {
     // All work runs on the executor, so close is ordered after every task queued before it.
     executor.execute(() -> {
-      ConnectionRegistry registry = connectionRegistry;
-      ThreadChecker.checkThread();
+      AdaptersManager registry = connectionRegistry;
+      WebRtcThreads.checkIsOnWebRtcThread();
       // Removal happens before the closed check, so a repeated close still leaves the registry
       // without this adapter.
       registry.adapters.remove(this);
@@ -161,7 +161,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
       // only after its data has been copied. When no data could be read, no file is written but
       // the sink is still disposed.
       if (logSession != null) {
-        ThreadChecker.checkThread();
+        WebRtcThreads.checkIsOnWebRtcThread();
         byte[] logData;
         if (logSession.logSink != null) {
           CallLogger.debug("Getting webrtc log for call-id: %s", logSession.callId);
@@ -199,7 +199,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
             }
           }
         }
-        ThreadChecker.checkThread();
+        WebRtcThreads.checkIsOnWebRtcThread();
         if (logSession.logSink != null) {
           logSession.logSink.sink.dispose();
           logSession.logSink = null;
@@ -342,20 +342,26 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
       List<Long> latencies = collector.latencies;
       // The median is the element at size/2 of the sorted list: for latencies 10, 20, 30, 40 that
       // is index 2, the value 30. Sorting reorders the collector's own lists in place.
-      collector.values.put("LA", String.valueOf(latencies.get(latencies.size() / 2)));
+      if (!latencies.isEmpty()) {
+        collector.values.put("LA", String.valueOf(latencies.get(latencies.size() / 2)));
+      }
       Collections.sort(collector.jitters);
       List<Integer> jitters = collector.jitters;
-      collector.values.put("JI", String.valueOf(jitters.get(jitters.size() / 2)));
+      if (!jitters.isEmpty()) {
+        collector.values.put("JI", String.valueOf(jitters.get(jitters.size() / 2)));
+      }
       StringBuilder builder = new StringBuilder("");
       for (String key : CallStatsCollector.KEYS) {
+        if (collector.values.get(key) == null) {
+          continue;
+        }
         builder.append(key);
         builder.append("=");
         builder.append(collector.values.get(key));
         builder.append(",");
       }
-      // Drops the trailing comma, giving "K1=v1,K2=v2". A key with no stored value is written as
-      // "null".
-      return builder.substring(0, builder.length() - 1);
+      // Drops the trailing comma, giving "K1=v1,K2=v2". A key with no stored value is left out.
+      return builder.length() == 0 ? "" : builder.substring(0, builder.length() - 1);
     }
     return null;
   }
@@ -403,13 +409,13 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
 
   @Override
   public ImsSessionDescriptionData getLocalSdpAndWait() {
-    ThreadUtils.checkThread();
+    ThreadUtils.assertBackgroundThread();
     SdpDescription localDesc = localSdp;
     // This method can be called on a different thread than setLocalDescription so need to guard
     // against race condition.
     if (localDesc == null) {
       try {
-        long now = SystemClock2.now();
+        long now = Clock.now();
         // The deadline is fixed once, so repeated wake-ups never stretch the total wait past the
         // configured timeout. An interrupt ends the wait early and falls through to the null check
         // below, which returns null.
@@ -421,7 +427,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
           // 2500 with no SDP waits again for 1500 ms.
           while (localSdp == null && now < endOfWaitTime) {
             sdpLock.wait(endOfWaitTime - now);
-            now = SystemClock2.now();
+            now = Clock.now();
           }
         }
       } catch (InterruptedException e) {
@@ -453,7 +459,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
   /** Builds and returns RtcConfiguration. */
   public RtcConfigOptions getRtcConfig(int networkPreference,
       PeerConnectionFactoryWrapper peerConnectionFactory) {
-    ThreadChecker.checkThread();
+    WebRtcThreads.checkIsOnWebRtcThread();
     RtcConfigOptions rtcConfig = peerConnectionFactory.createRtcConfig(
         new ArrayList<>());
     if (rtcConfig == null) {
@@ -515,7 +521,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
    * Create the PeerConnection.
    */
   public void init() {
-    ThreadChecker.checkThread();
+    WebRtcThreads.checkIsOnWebRtcThread();
 
     if (closed) {
       CallLogger.error("Error: trying to init a closed PeerConnectionAdapter");
@@ -530,7 +536,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
     }
 
     // Recorded before the factory checks, so a failed init still leaves a start time.
-    startTimestamp = SystemClock2.now();
+    startTimestamp = Clock.now();
 
     PeerConnectionFactoryWrapper peerConnectionFactory = factoryProvider.getFactory();
     if (peerConnectionFactory == null) {
@@ -547,8 +553,8 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
     peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, this);
     MediaStreamWrapper mediaStream = peerConnectionFactory.createLocalMediaStream("ARDAMS");
 
-    ThreadChecker.checkThread();
-    ThreadChecker.checkThread();
+    WebRtcThreads.checkIsOnWebRtcThread();
+    WebRtcThreads.checkIsOnWebRtcThread();
 
     // add audio constraint
     SdpMediaConstraints sdpMediaConstraints = peerConnectionFactory.createMediaConstraints();
@@ -843,7 +849,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
     CallLogger.info("peerconnection closed");
 
     // Recreate the factory so that the audio output file gets saved.
-    if (AudioFlags.saveAudioOutputFile.get() && connectionRegistry.isIdle()) {
+    if (AudioFlags.saveAudioOutputFile.get() && connectionRegistry.isEmpty()) {
       CallLogger.info("recreatePeerConnectionFactory to save the audio output file");
       factoryProvider.recreatePeerConnectionFactory();
     }
@@ -1228,7 +1234,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
           // The field is replaced before the checks below, so a session that fails them is still
           // what close finds; close then logs a null sink and writes no file.
           webRtcLogSession = logSession;
-          ThreadChecker.checkThread();
+          WebRtcThreads.checkIsOnWebRtcThread();
           if (logSession.logSink != null) {
             CallLogger.error("WebRTC logs is already saving");
             return;

@@ -21,8 +21,8 @@ import unnamed.ClientEventCallback;
 import unnamed.Clock;
 import unnamed.ConfigProviderWrapper;
 import unnamed.EnsureFactoryTask;
-import unnamed.ImsLog;
-import unnamed.PeerConnectionFactoryHandle;
+import unnamed.CallLogger;
+import unnamed.PeerConnectionFactoryWrapper;
 import unnamed.PeerConnectionFactoryProvider;
 import unnamed.SilentFeedback;
 import unnamed.WebRtcFlags;
@@ -60,7 +60,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
     executor.execute(() -> {
       WebRtcThreads.checkIsOnWebRtcThread();
       factoryProvider.createFactory();
-      ImsLog.info("PeerConnectionFactory created");
+      CallLogger.info("PeerConnectionFactory created");
     });
   }
 
@@ -77,20 +77,20 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
         for (PeerConnectionAdapter peerConnectionAdapter :
             adaptersManager.adapters) {
           if (peerConnectionAdapter.isClosed()) {
-            ImsLog.warn("PeerConnectionAdapter has been closed but not removed");
+            CallLogger.warn("PeerConnectionAdapter has been closed but not removed");
             continue;
           }
 
           // A start timestamp of 0 cannot be aged, so such adapters are skipped.
           if (peerConnectionAdapter.getStartTimestamp() == 0) {
-            ImsLog.wtf("startTimestamp is 0");
+            CallLogger.wtf("startTimestamp is 0");
             continue;
           }
           // With a timeout of 60 seconds, an adapter open for more than 60,000 ms triggers the
           // error.
           if (Clock.now() - peerConnectionAdapter.getStartTimestamp()
               > WebRtcFlags.dangledAdapterTimeoutSeconds.get() * 1000L) {
-            ImsLog.error("peerConnectionAdapter.close() is not called ");
+            CallLogger.error("peerConnectionAdapter.close() is not called ");
             // Adapter was not closed by the client
             postFatalError(11);
             // At most one error is posted per scan, and the remaining adapters are not checked.
@@ -127,7 +127,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
         // Initialized state
         adapterCallback.onStateChanged(1);
       } catch (RemoteException e) {
-        ImsLog.logException(e, "Failed to callback initialized state");
+        CallLogger.logException(e, "Failed to callback initialized state");
       }
     });
 
@@ -149,7 +149,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
   }
 
   public final void postFatalError(int errorCode) {
-    ImsLog.error("postFatalError: %d", errorCode);
+    CallLogger.error("postFatalError: %d", errorCode);
     // The volatile field is read once, so a callback replaced concurrently cannot change between
     // the check and the call. Without a callback set, the error is only logged.
     IPeerConnectionClientCallback callback = clientCallback;
@@ -157,7 +157,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
       try {
         callback.onError(errorCode);
       } catch (RemoteException ree) {
-        ImsLog.logException(ree, "Failed to callback PeerConnectionClientErrorCode: %s",
+        CallLogger.logException(ree, "Failed to callback PeerConnectionClientErrorCode: %s",
             errorCode);
       }
     }
@@ -177,7 +177,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
   @Override
   public void setMicMute(boolean micMute) {
     executor.execute(() -> {
-      PeerConnectionFactoryHandle peerConnectionFactory = factoryProvider.getFactory();
+      PeerConnectionFactoryWrapper peerConnectionFactory = factoryProvider.getFactory();
 
       if (peerConnectionFactory != null) {
         peerConnectionFactory.setMicrophoneMute(micMute);
@@ -198,7 +198,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
       try {
         callback.onError(15);
       } catch (RemoteException ree) {
-        ImsLog.logException(ree, "Failed to callback WebRTC thread recreated");
+        CallLogger.logException(ree, "Failed to callback WebRTC thread recreated");
       }
     };
   }
@@ -218,7 +218,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
         if (currentDump.running) {
           currentDump.stop();
           currentDump.running = false;
-          ImsLog.debug("Audio dump stopped");
+          CallLogger.debug("Audio dump stopped");
         }
       }
       // Forced recording switches the flag on for every dump.
@@ -237,7 +237,7 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
         audioDumpManager.setAudioRecordingEnabled(false);
         return;
       }
-      ImsLog.debug("Audio dump recording is disabled");
+      CallLogger.debug("Audio dump recording is disabled");
     });
   }
 

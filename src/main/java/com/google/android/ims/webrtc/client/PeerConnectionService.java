@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.DefaultWebRtcProxy;
-import unnamed.ImsLog;
+import unnamed.CallLogger;
 import unnamed.WebRtcThreadExecutor;
 import unnamed.WebRtcThreads;
 
@@ -23,7 +23,7 @@ public class PeerConnectionService extends Service {
 
   @Override
   public final boolean onUnbind(Intent intent) {
-    ImsLog.info("All clients have unbound");
+    CallLogger.info("All clients have unbound");
 
     // Terminate our own process once all clients are gone
     System.exit(0);

@@ -3,6 +3,7 @@ package com.google.android.ims.webrtc.ipc;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.BaseStub;
@@ -13,17 +14,17 @@ import com.google.android.aidl.BaseStub;
  */
 public interface IPeerConnectionAdapterCallback
 extends IInterface {
-    public void onError(int errorCode);
+    public void onError(int errorCode) throws RemoteException;
 
-    public void onIceConnectionChange(int state);
+    public void onIceConnectionChange(int state) throws RemoteException;
 
-    public void onAddStream();
+    public void onAddStream() throws RemoteException;
 
-    public void onFirstPacketReceived(int mediaType);
+    public void onFirstPacketReceived(int mediaType) throws RemoteException;
 
-    public void onNetworkInterfaceUpdate(String networkInterface);
+    public void onNetworkInterfaceUpdate(String networkInterface) throws RemoteException;
 
-    public void onStateChanged(int state);
+    public void onStateChanged(int state) throws RemoteException;
 
     public static abstract class Stub
     extends BaseStub
@@ -67,7 +68,7 @@ extends IInterface {
         }
 
         @Override
-        protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Handled cases break out rather than return, so all six share the single status write
             // below. Unknown codes return false with no reply written.
             switch (code) {
@@ -115,34 +116,34 @@ extends IInterface {
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onError(int errorCode) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(errorCode);
                 this.transactAndReadExceptionReturnVoid(1, parcel);
             }
 
             @Override
-            public void onIceConnectionChange(int state) {
+            public void onIceConnectionChange(int state) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(state);
                 this.transactAndReadExceptionReturnVoid(2, parcel);
             }
 
             @Override
-            public void onAddStream() {
+            public void onAddStream() throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 this.transactAndReadExceptionReturnVoid(3, parcel);
             }
 
             @Override
-            public void onFirstPacketReceived(int mediaType) {
+            public void onFirstPacketReceived(int mediaType) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(mediaType);
                 this.transactAndReadExceptionReturnVoid(4, parcel);
             }
 
             @Override
-            public void onNetworkInterfaceUpdate(String networkInterface) {
+            public void onNetworkInterfaceUpdate(String networkInterface) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 // Parcel strings carry null, so a null interface name reaches the callback as
                 // null.
@@ -151,7 +152,7 @@ extends IInterface {
             }
 
             @Override
-            public void onStateChanged(int state) {
+            public void onStateChanged(int state) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(state);
                 this.transactAndReadExceptionReturnVoid(6, parcel);

@@ -2,12 +2,11 @@ package com.google.android.ims.rcsservice.chatsession.message;
 
 import android.text.TextUtils;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.CallLogger;
+import unnamed.cfo;
 
 /**
  * Represents a sticker in a chat session and provides utilities to process a
@@ -191,7 +190,7 @@ public class Sticker implements Serializable {
     try {
       result = StickerParser.toXml(this);
     } catch (Exception e) {
-      CallLogger.error(e, "toXml error. ");
+      cfo.c(e, "toXml error. ");
     }
     return result;
   }
@@ -356,12 +355,7 @@ public class Sticker implements Serializable {
   public ChatMessage createChatMessage() {
     // Validates first so that toXml never reaches a null category, image or fallback.
     throwIfMandatoryFieldEmpty();
-    final String content;
-    try {
-      content = StickerParser.toXml(this);
-    } catch (IOException e) {
-      throw new IllegalStateException(e);
-    }
+    final String content = StickerParser.toXml(this);
     // getBytes() uses the platform default charset, which on Android is UTF-8. That matches the
     // declaration toXml writes and the decoding in parse(byte[]).
     final ChatMessage chatMessage =

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Xml;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 import java.io.StringWriter;
 import java.net.MalformedURLException;
 
@@ -48,7 +47,7 @@ public class StickerParser {
    * @throws XmlPullParserException
    * @throws MalformedURLException
    */
-  public static Sticker parse(byte[] data) throws MalformedURLException, IOException, XmlPullParserException {
+  public static Sticker parse(byte[] data) throws MalformedURLException, XmlPullParserException {
     XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
     XmlPullParser parser = factory.newPullParser();
     parser.setInput(new ByteArrayInputStream(data), "utf-8");
@@ -67,7 +66,7 @@ public class StickerParser {
    * @throws MalformedURLException
    */
   public static Sticker parse(XmlPullParser parser)
-      throws MalformedURLException, IOException, XmlPullParserException {
+      throws MalformedURLException, XmlPullParserException {
     // Tag names are matched case-insensitively, both here and in the loop below.
     boolean isStickerStart = parser.getEventType() == XmlPullParser.START_TAG
         && TAG_STICKER.equalsIgnoreCase(parser.getName());
@@ -133,7 +132,7 @@ public class StickerParser {
    * @return An XML string
    * @throws IllegalStateException
    */
-  public static String toXml(Sticker sticker) throws IOException {
+  public static String toXml(Sticker sticker) {
     final StringWriter writer = new StringWriter(STRING_WRITER_SIZE);
 
     final XmlSerializer serializer = Xml.newSerializer();

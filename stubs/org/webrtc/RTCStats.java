@@ -1,0 +1,40 @@
+// Stand-in for WebRTC's Android library (org.webrtc, not served by any registry): one stats object.
+package org.webrtc;
+
+import java.util.Map;
+
+/** One object of a stats report, e.g. an outbound RTP stream, with its named values. */
+public class RTCStats {
+  private final long timestampUs;
+  private final String type;
+  private final String id;
+  private final Map<String, Object> members;
+
+  public RTCStats(long timestampUs, String type, String id, Map<String, Object> members) {
+    this.timestampUs = timestampUs;
+    this.type = type;
+    this.id = id;
+    this.members = members;
+  }
+
+  public double getTimestampUs() {
+    return timestampUs;
+  }
+
+  public String getType() {
+    return type;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public Map<String, Object> getMembers() {
+    return members;
+  }
+
+  @Override
+  public String toString() {
+    return type + " " + id + " " + members;
+  }
+}
