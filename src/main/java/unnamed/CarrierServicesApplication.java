@@ -51,6 +51,12 @@ public class CarrierServicesApplication extends Application implements RefHandle
     return refCountHandle;
   }
 
+  /** Starts provisioning for the given trigger; the reason is logged. */
+  public void triggerProvisioning(ProvisioningTrigger trigger, String reason) {
+    CallLogger.info("Provisioning triggered by %s: %s", trigger, reason);
+    ProvisioningManager.getInstance().startProvisioning();
+  }
+
   public Context getContext() {
     return getApplicationContext();
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.ims.provisioning.config.Configuration;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ConfigHolder {
     public Configuration configuration;

@@ -27,7 +27,7 @@ public final class OmaConfigParser implements ConfigParser {
         InputStream source;
         Configuration configuration = new Configuration();
         // When enabled, the received document is logged and saved to RcsConfig/Config.txt before it is parsed.
-        if (((Boolean) RcsFlags.getInstance().logOmaConfigDocument().a()).booleanValue()) {
+        if (((Boolean) RcsFlags.getInstance().logOmaConfigDocument().get()).booleanValue()) {
             // A stream cannot be read twice, so the whole document is buffered in memory, one byte
             // at a time, to be both logged and parsed.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -39,7 +39,7 @@ public final class OmaConfigParser implements ConfigParser {
                 byteArrayOutputStream.write(read);
             }
             byteArrayOutputStream.close();
-            ImsLog.log("RcsProvisioning", "Received OMA config document");
+            CallLogger.log("RcsProvisioning", "Received OMA config document");
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
             // Decodes with the platform default charset, using a 256-character buffer.
             BufferedReader reader = new BufferedReader(new InputStreamReader(byteArrayInputStream), 256);
@@ -52,7 +52,7 @@ public final class OmaConfigParser implements ConfigParser {
                 if (readLine == null) {
                     break;
                 }
-                ImsLog.log("RcsProvisioning", readLine);
+                CallLogger.log("RcsProvisioning", readLine);
                 // Every line is written with CRLF, whatever line ending the document had.
                 fileWriter.write(readLine.concat("\r\n"));
             }

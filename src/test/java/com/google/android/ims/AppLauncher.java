@@ -59,5 +59,13 @@ public class AppLauncher {
     System.out.println("PeerConnectionService bound; client=" + Robolectric.buildService(
         com.google.android.ims.webrtc.client.PeerConnectionService.class).create().get()
         .onBind(new Intent()));
+    app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "911"));
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("PhoneStateChangedReceiver got NEW_OUTGOING_CALL to 911; emergency call time stored="
+        + unnamed.PreferencesUtil.getPrefs(app).contains("last_emergency_call_from_dark_number_millis"));
+    app.sendBroadcast(new Intent(android.telephony.CarrierConfigManager.ACTION_CARRIER_CONFIG_CHANGED));
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("CarrierConfigChangedReceiver got CARRIER_CONFIG_CHANGED; SIM call manager="
+        + unnamed.CarrierFlags.SIM_CALL_MANAGER.get() + ", metrics uploaded=" + metrics.MetricsUpload.received);
   }
 }

@@ -10,9 +10,9 @@ import unnamed.CallManagerService;
 import unnamed.CallManagerUtils;
 import unnamed.CarrierConfigChange;
 import unnamed.CarrierFlags;
-import unnamed.CarrierServicesApp;
+import unnamed.CarrierServicesApplication;
 import unnamed.CarrierServicesChecks;
-import unnamed.CarrierServicesGate;
+import unnamed.CarrierServicesEnvironment;
 import unnamed.MetricsReporter;
 import unnamed.Provisioner;
 import unnamed.ProvisioningCleaner;
@@ -33,7 +33,7 @@ public class CarrierConfigChangedReceiver extends BaseCarrierReceiver {
     }
     try {
       // Nothing is reported or changed until the app has initialized.
-      if (!CarrierServicesApp.getInstance().initialized) {
+      if (!CarrierServicesApplication.getInstance().initialized) {
         return null;
       }
 
@@ -52,7 +52,7 @@ public class CarrierConfigChangedReceiver extends BaseCarrierReceiver {
               .setResolvedPackageName(googleImsPackageName)
               .build();
 
-      MetricsReporter metricsReporter = new MetricsReporter(CarrierServicesApp.getInstance()
+      MetricsReporter metricsReporter = new MetricsReporter(CarrierServicesApplication.getInstance()
           .getContext());
       // The metric is reported for every config change, before checking whether the sim call
       // manager role changed.
@@ -81,17 +81,17 @@ public class CarrierConfigChangedReceiver extends BaseCarrierReceiver {
         // Set before provisioning starts so a broadcast during provisioning sees the new role.
         CarrierFlags.SIM_CALL_MANAGER.set(true);
         ProvisioningManager.getInstance().startProvisioning();
-        CarrierServicesApp.getInstance().triggerProvisioning(
+        CarrierServicesApplication.getInstance().triggerProvisioning(
             ProvisioningTrigger.SIM_CALL_MANAGER_CHANGE, "sim_call_manager_set");
       }
 
       // Runs after either transition when the gate allows it; the provisioner is reset and enabled
       // only while this app is the sim call manager.
-      if (CarrierServicesGate.canCarrierServicesRun(context)) {
+      if (CarrierServicesEnvironment.canCarrierServicesRun(context)) {
         Provisioner.initialize(context);
         Provisioner.reset();
-        CarrierServicesApp.getInstance();
-        CarrierServicesApp.getInstance();
+        CarrierServicesApplication.getInstance();
+        CarrierServicesApplication.getInstance();
         Provisioner.setEnabled(isSimCallManager);
       }
     } catch (NullPointerException ex) {

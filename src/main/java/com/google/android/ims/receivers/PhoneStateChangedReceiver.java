@@ -7,8 +7,8 @@ import android.telephony.TelephonyManager;
 
 import unnamed.BaseIntentReceiver;
 import unnamed.CallLogger;
-import unnamed.ContextHolder;
-import unnamed.EmergencyNumbers;
+import unnamed.AppContext;
+import unnamed.CallNumberUtils;
 import unnamed.PreferencesUtil;
 import unnamed.Provisioner;
 
@@ -40,11 +40,11 @@ public class PhoneStateChangedReceiver extends BaseIntentReceiver {
   public static final void handleOutgoingCall(Context context, String phoneNumber) {
     // Public and static, so it sets up the shared context and provisioner itself rather than
     // relying on the caller.
-    ContextHolder.appContext = context;
+    AppContext.appContext = context;
 
     Provisioner.initialize(context);
 
-    if (EmergencyNumbers.isEmergency(context, phoneNumber)) {
+    if (CallNumberUtils.isEmergencyNumber(context, phoneNumber)) {
       CallLogger.debug(
           "Outgoing emergency call made. Updating last emergency call in Preferences.");
       long currentTime = System.currentTimeMillis();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What made the app provision. */
+public enum ProvisioningTrigger {
+  SIM_CALL_MANAGER_CHANGE,
+}
