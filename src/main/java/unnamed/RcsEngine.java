@@ -9,6 +9,7 @@ import imsnetwork.ImsNetwork;
 /** The RCS engine: holds the registry of the services it runs. */
 public class RcsEngine {
   public ServiceRegistry serviceRegistry;
+  private boolean running;
 
   public RcsEngine(ServiceRegistry serviceRegistry) {
     this.serviceRegistry = serviceRegistry;
@@ -22,5 +23,26 @@ public class RcsEngine {
     CallLogger.info("Sign-in of %s: %d", CallLogger.redactPhoneNumber(msisdn), status);
     serviceRegistry.events.post(new AuthenticationEvent(status == 200
         ? AuthenticationEvent.LOGIN_SUCCESSFUL : AuthenticationEvent.LOGIN_FAILED, info, Clock.now()));
+  }
+
+  /** Starts the engine, signing in the SIM's number; does nothing when running. */
+  public synchronized void start(String msisdn) {
+    if (!running) {
+      running = true;
+      CallLogger.info("RCS engine started.");
+      signIn(msisdn);
+    }
+  }
+
+  /** Stops the engine (the client unregisters); does nothing when stopped. */
+  public synchronized void stop() {
+    if (running) {
+      running = false;
+      CallLogger.info("RCS engine stopped.");
+    }
+  }
+
+  public synchronized boolean isRunning() {
+    return running;
   }
 }

@@ -9,6 +9,7 @@ import android.service.carrier.CarrierMessagingService;
 import android.telephony.ims.ImsService;
 import com.google.android.ims.services.CarrierServicesImsService;
 import com.google.apps.tiktok.concurrent.AndroidFutures;
+import com.google.android.ims.services.RcsService;
 import org.robolectric.Robolectric;
 import unnamed.Flag;
 import unnamed.PhenotypeHelper;
@@ -67,5 +68,14 @@ public class AppLauncher {
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("CarrierConfigChangedReceiver got CARRIER_CONFIG_CHANGED; SIM call manager="
         + unnamed.CarrierFlags.SIM_CALL_MANAGER.get() + ", metrics uploaded=" + metrics.MetricsUpload.received);
+    RcsService rcs = Robolectric.buildService(RcsService.class).create().get();
+    app.sendBroadcast(new Intent(unnamed.IntentFilters.ACTION_SIM_STATE_CHANGED));
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("RcsService created; engine running="
+        + unnamed.RcsEngineHelper.getEngine().isRunning());
+    for (String action : new String[] {
+        "com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor"}) {
+      System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
+    }
   }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Service;
+import android.os.IBinder;
+import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
+import java.util.Map;
+
+/** Builds the engines the RCS service hands out and files each under its AIDL descriptor. */
+public final class RcsServiceSetup {
+  private RcsServiceSetup() {}
+
+  public static void configure(Service service, Map<String, IBinder> config) {
+    add(config, new EnrichedCallAccessor(service));
+  }
+
+  private static void add(Map<String, IBinder> config, android.os.Binder engine) {
+    config.put(engine.getInterfaceDescriptor(), engine);
+  }
+}

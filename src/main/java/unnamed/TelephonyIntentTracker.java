@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+/**
+ * Listens to the system for the telephony-change actions and shutdown, keeps the last intent and
+ * hands each one on through LocalBroadcastRegistry.
+ */
+public class TelephonyIntentTracker extends BroadcastReceiver {
+  private final Context context;
+  private volatile Intent cachedIntent;
+
+  public TelephonyIntentTracker(Context context) {
+    this.context = context;
+  }
+
+  /** Registers with the system; a sticky telephony intent already sent becomes the cached one. */
+  public void startTracking() {
+    IntentFilter filter = IntentFilters.createTelephonyChangeFilter();
+    filter.addAction(Intent.ACTION_SHUTDOWN);
+    Intent sticky = ContextUtils.registerReceiver(context, this, filter);
+    if (sticky != null) {
+      cachedIntent = sticky;
+    }
+  }
+
+  /** The last telephony intent seen, or null. */
+  public Intent getCachedIntent() {
+    return cachedIntent;
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    cachedIntent = intent;
+    LocalBroadcastRegistry.getInstance(context).sendBroadcast(intent);
+  }
+}
