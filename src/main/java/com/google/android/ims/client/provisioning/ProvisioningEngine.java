@@ -17,8 +17,8 @@ import unnamed.InstantMessageValues;
 import unnamed.ServicesValues;
 import unnamed.Metrics;
 import unnamed.ConfigurationManager;
-import unnamed.PermissionChecker;
-import unnamed.Logger;
+import unnamed.CallerPermissions;
+import unnamed.CallLogger;
 
 /**
  * Binder service that exposes the current provisioning configuration to permitted callers as
@@ -47,12 +47,12 @@ public class ProvisioningEngine
   public Bundle getConfigurationValues(int configType)
     throws RemoteException
   {
-    PermissionChecker.checkCaller(context, Binder.getCallingUid());
+    CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     // configType is a bit mask: 0x1 services, 0x2 instant messaging, 0x4 enriched call, 0x8
     // capability discovery. Zero and negative values are rejected.
     if (configType <= 0)
     {
-      Logger.error("Config type must be specified");
+      CallLogger.error("Config type must be specified");
       Metrics.record(24, 1);
       // Failures return null, not an empty Bundle, so callers must check for null.
       return null;
@@ -60,7 +60,7 @@ public class ProvisioningEngine
     Configuration configuration = configManager.getConfiguration();
     if (configuration == null)
     {
-      Logger.error("Configuration is not available");
+      CallLogger.error("Configuration is not available");
       Metrics.record(24, 2);
       return null;
     }
@@ -163,7 +163,7 @@ public class ProvisioningEngine
   public int getProvisioningState()
     throws RemoteException
   {
-    PermissionChecker.checkCaller(context, Binder.getCallingUid());
+    CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     Configuration configuration = configManager.getConfiguration();
     // Provisioning state: 1 when no configuration exists, 3 when it exists but is incomplete, 2
     // when complete. These values are separate from the constants above.

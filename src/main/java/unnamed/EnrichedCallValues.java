@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The enriched calling settings handed to clients. */
+public final class EnrichedCallValues {
+  public int timerIdleSeconds;
+}
