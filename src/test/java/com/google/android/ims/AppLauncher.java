@@ -77,5 +77,10 @@ public class AppLauncher {
         "com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
+    com.google.android.ims.network.ConnectionFactory sockets =
+        new com.google.android.ims.network.ConnectionFactory(app);
+    System.out.println("ConnectionFactory opened a UDP socket, id="
+        + sockets.createUdpConnection(new android.os.Binder(), 0) + "; local certificate "
+        + sockets.getLocalCertFingerprint());
   }
 }

@@ -28,11 +28,11 @@ import unnamed.StorageFlags;
 import unnamed.DefaultHostVerifier;
 import unnamed.SocketRelay;
 import unnamed.CallerPermissions;
-import unnamed.ConnectionStorage;
-import unnamed.StorageException;
+import unnamed.ResourceLimitExceededException;
+import unnamed.UidResourceMap;
 import unnamed.SecureSocketFactory;
 import unnamed.HostVerifier;
-import unnamed.ErrorLog;
+import unnamed.CallLogger;
 
 /**
  * A service for establishing TCP, TLS and UDP connections on behalf of authorized remote callers.
@@ -53,8 +53,8 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   public final HostVerifier hostnameVerifier = new DefaultHostVerifier();
 
   // Client requested storages.
-  public ConnectionStorage<ConnectionResource> remoteConnections;
-  public ConnectionStorage<DatagramSocket> datagramSockets;
+  public UidResourceMap<ConnectionResource> remoteConnections;
+  public UidResourceMap<DatagramSocket> datagramSockets;
 
   /**
    * A Resource class which holds a connection's status data and can help us release the
@@ -112,19 +112,19 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       try {
         socket.close();
       } catch (IOException e) {
-        ErrorLog.error(e, "Unable to close socket!");
+        CallLogger.error(e, "Unable to close socket!");
       }
 
       try {
         pipes[1].close();
       } catch (IOException e) {
-        ErrorLog.error(e, "Unable to close output file descriptor!");
+        CallLogger.error(e, "Unable to close output file descriptor!");
       }
 
       try {
         pipes[0].close();
       } catch (IOException e) {
-        ErrorLog.error(e, "Unable to close input file descriptor!");
+        CallLogger.error(e, "Unable to close input file descriptor!");
       }
       token.unlinkToDeath(deathRecipient, 0);
     }
@@ -151,11 +151,11 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
 
   public ConnectionFactory(Context context) {
     this.context = context;
-    remoteConnections = new ConnectionStorage<>(
+    remoteConnections = new UidResourceMap<>(
         connectionResource -> connectionResource.release(),
         StorageFlags.tcpConnections,
         "TCP/TLS Connections");
-    datagramSockets = new ConnectionStorage<>(
+    datagramSockets = new UidResourceMap<>(
         datagramSocket -> datagramSocket.close(),
         StorageFlags.udpConnections,
         "UDP Connections");
@@ -164,7 +164,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public RemoteConnection createTcpConnection(IBinder token, String host, int port)
       throws RemoteException {
-    ErrorLog.debug("Creating socket to %s:%d", host, port);
+    CallLogger.debug("Creating socket to %s:%d", host, port);
     authorize();
     Socket socket;
     try {
@@ -181,7 +181,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public RemoteConnection createTlsConnection(IBinder token, String host, int port)
       throws RemoteException {
-    ErrorLog.debug("Creating secure socket to %s:%d", host, port);
+    CallLogger.debug("Creating secure socket to %s:%d", host, port);
     authorize();
     Socket socket;
     try {
@@ -202,7 +202,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public RemoteConnection createTlsConnectionWithHostVerification(
     IBinder token, String host, int port, String peerHostname) throws RemoteException {
-    ErrorLog.debug("Creating secure socket to %s:%d with host verification for host %s",
+    CallLogger.debug("Creating secure socket to %s:%d with host verification for host %s",
         host,
         port,
         peerHostname);
@@ -232,7 +232,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   public RemoteConnection createTlsConnectionWithLocalCert(
           IBinder token, String host, int port, String expectedFingerprint)
           throws RemoteException {
-    ErrorLog.debug("Creating secure socket to %s:%d with fingerprint validation", host, port);
+    CallLogger.debug("Creating secure socket to %s:%d with fingerprint validation", host, port);
     authorize();
 
     KeyStore keyStore = AppServices.getInstance().localCertificateManager.getKeyStore();
@@ -262,7 +262,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public RemoteConnection createTcpServerConnection(IBinder token, int port)
       throws RemoteException {
-    ErrorLog.debug("Creating tcp server socket on %d", port);
+    CallLogger.debug("Creating tcp server socket on %d", port);
     authorize();
     Socket socket;
     try {
@@ -279,7 +279,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public RemoteConnection createTlsServerConnection(IBinder token, int port)
       throws RemoteException {
-    ErrorLog.debug("Creating tls server socket on %d", port);
+    CallLogger.debug("Creating tls server socket on %d", port);
     authorize();
     Socket socket;
     try {
@@ -295,12 +295,12 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
 
   @Override
   public void closeConnection(int connectionId) {
-    ErrorLog.debug("Closing socket %d", connectionId);
+    CallLogger.debug("Closing socket %d", connectionId);
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
 
     ConnectionResource resource = getRemoteConnectionsStorage().get(connectionId);
     if (resource == null) {
-      ErrorLog.warning("Unknown socket ID: %d ", connectionId);
+      CallLogger.warning("Unknown socket ID: %d ", connectionId);
       return;
     }
     getRemoteConnectionsStorage().remove(connectionId);
@@ -309,7 +309,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
 
   @Override
   public String getLocalCertFingerprint() {
-    ErrorLog.debug("Get local fingerprint");
+    CallLogger.debug("Get local fingerprint");
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     return AppServices.getInstance().localCertificateManager.getFingerprint();
   }
@@ -339,7 +339,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     try {
       getRemoteConnectionsStorage().put(
           fileDescId, resourceHolder);
-    } catch (StorageException e) {
+    } catch (ResourceLimitExceededException e) {
       throw new RemoteException(
           new StringBuilder(39)
               .append("Could not save connection. ")
@@ -396,10 +396,10 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
 
   @Override
   public void setSocketOption(int fileDescId, String key, String value) throws RemoteException {
-    ErrorLog.debug("Setting socket option. Socket %d, key: %s, value: %s", fileDescId, key, value);
+    CallLogger.debug("Setting socket option. Socket %d, key: %s, value: %s", fileDescId, key, value);
     ConnectionResource resource = getRemoteConnectionsStorage().get(fileDescId);
     if (resource == null) {
-      ErrorLog.warning("Unknown socket ID: %d ", fileDescId);
+      CallLogger.warning("Unknown socket ID: %d ", fileDescId);
       return;
     }
 
@@ -416,13 +416,13 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     }
   }
 
-  ConnectionStorage<ConnectionResource> getRemoteConnectionsStorage() {
+  UidResourceMap<ConnectionResource> getRemoteConnectionsStorage() {
     return remoteConnections;
   }
 
   @Override
   public int createUdpConnection(IBinder token, int port) throws RemoteException {
-    ErrorLog.debug("Creating UDP socket. port: %d", port);
+    CallLogger.debug("Creating UDP socket. port: %d", port);
     authorize();
     DatagramSocket socket;
     try {
@@ -439,7 +439,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public void connectUdpConnection(int connectionId, String remoteInterface, int remotePort)
       throws RemoteException {
-    ErrorLog.debug("Connecting UDP socket. connectionId: %d, remoteInterface: %s, remotePort: %d",
+    CallLogger.debug("Connecting UDP socket. connectionId: %d, remoteInterface: %s, remotePort: %d",
         connectionId,
         remoteInterface,
         remotePort);
@@ -458,7 +458,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
 
   @Override
   public void closeUdpConnection(int connectionId) throws RemoteException {
-    ErrorLog.debug("Closing UDP socket. connectionId: %d", connectionId);
+    CallLogger.debug("Closing UDP socket. connectionId: %d", connectionId);
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
 
     DatagramSocket socket = getDatagramSocketOrThrow(connectionId);
@@ -469,7 +469,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public void send(int connectionId, String receiverIpAddress, int receiverPort, byte[] message)
       throws RemoteException {
-    ErrorLog.debug("Sending on UDP socket. connectionId: %d", connectionId);
+    CallLogger.debug("Sending on UDP socket. connectionId: %d", connectionId);
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     if (message == null) {
       return;
@@ -490,7 +490,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
 
   @Override
   public byte[] receive(int connectionId, int bufferSize) throws RemoteException {
-    ErrorLog.debug("Receiving on UDP socket. connectionId: %d", connectionId);
+    CallLogger.debug("Receiving on UDP socket. connectionId: %d", connectionId);
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     if (bufferSize <= 0) {
       bufferSize = 32 * 1024;
@@ -527,7 +527,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     int connectionId = nextConnectionId.incrementAndGet();
     try {
       getDatagramSocketStorage().put(connectionId, socket);
-    } catch (StorageException e) {
+    } catch (ResourceLimitExceededException e) {
       throw new RemoteException(
           new StringBuilder(39)
               .append("Could not save connection. ")
@@ -559,10 +559,11 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   }
 
   byte[] getDataFromPacket(DatagramPacket packet) {
-    return packet.getData();
+    return Arrays.copyOfRange(
+        packet.getData(), packet.getOffset(), packet.getOffset() + packet.getLength());
   }
 
-  ConnectionStorage<DatagramSocket> getDatagramSocketStorage() {
+  UidResourceMap<DatagramSocket> getDatagramSocketStorage() {
     return datagramSockets;
   }
 

@@ -1,0 +1,145 @@
+package com.google.android.ims.network;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.os.Binder;
+import android.os.Process;
+import android.os.RemoteException;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
+import unnamed.AppServices;
+import unnamed.StorageFlags;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionFactoryTest {
+  private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
+  private final ConnectionFactory factory = new ConnectionFactory(RuntimeEnvironment.getApplication());
+
+  private static void write(RemoteConnection connection, String text) throws IOException {
+    new FileOutputStream(connection.getOutputDescriptor().getFileDescriptor()).write(text.getBytes(UTF_8));
+  }
+
+  @Test
+  public void udpRepliesComeBackWithTheirExactLength() throws Exception {
+    DatagramSocket server = new DatagramSocket(0, LOOPBACK);
+    server.setSoTimeout(5000);
+    new Thread(() -> {
+      try {
+        for (int i = 0; i < 2; i++) {
+          DatagramPacket packet = new DatagramPacket(new byte[100], 100);
+          server.receive(packet);
+          byte[] reply = ("re:" + new String(packet.getData(), 0, packet.getLength(), UTF_8)).getBytes(UTF_8);
+          server.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+        }
+      } catch (IOException e) {
+        // The test fails on the missing reply.
+      }
+    }).start();
+
+    int id = factory.createUdpConnection(new Binder(), 0);
+    factory.connectUdpConnection(id, "127.0.0.1", server.getLocalPort());
+    factory.send(id, "127.0.0.1", server.getLocalPort(), "one".getBytes(UTF_8));
+    assertEquals("re:one", new String(factory.receive(id, 0), UTF_8));
+    factory.send(id, "127.0.0.1", server.getLocalPort(), "three".getBytes(UTF_8));
+    assertEquals("re:three", new String(factory.receive(id, 0), UTF_8));
+    factory.closeUdpConnection(id);
+    server.close();
+  }
+
+  @Test
+  public void tcpConnectionRelaysBothWaysAndCloseEndsTheServersStream() throws Exception {
+    ServerSocket server = new ServerSocket(0, 1, LOOPBACK);
+    RemoteConnection connection = factory.createTcpConnection(new Binder(), "127.0.0.1", server.getLocalPort());
+    Socket peer = server.accept();
+    peer.setSoTimeout(5000);
+    write(connection, "hello");
+    assertEquals("hello", new String(peer.getInputStream().readNBytes(5), UTF_8));
+
+    peer.getOutputStream().write("hi".getBytes(UTF_8));
+    InputStream in = new FileInputStream(connection.getInputDescriptor().getFileDescriptor());
+    byte[] got = new byte[2];
+    for (int n = 0, tries = 0; n < 2 && tries < 250; tries++) {
+      int read = in.read(got, n, 2 - n);
+      n += Math.max(read, 0);
+      Thread.sleep(read > 0 ? 0 : 20);
+    }
+    assertEquals("hi", new String(got, UTF_8));
+
+    factory.setSocketOption(connection.getId(), "so_linger_key", "ON");
+    assertEquals(20, factory.remoteConnections.get(connection.getId()).socket.getSoLinger());
+    assertThrows(RemoteException.class,
+        () -> factory.setSocketOption(connection.getId(), "so_keepalive", "ON"));
+    factory.closeConnection(connection.getId());
+    assertEquals(-1, peer.getInputStream().read());
+    server.close();
+  }
+
+  @Test
+  public void tlsConnectionNeedsThePeersFingerprint() throws Exception {
+    KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+    keys.init(AppServices.getInstance().localCertificateManager.getKeyStore(), new char[0]);
+    SSLContext context = SSLContext.getInstance("TLS");
+    context.init(keys.getKeyManagers(), null, null);
+    SSLServerSocket server =
+        (SSLServerSocket) context.getServerSocketFactory().createServerSocket(0, 2, LOOPBACK);
+    BlockingQueue<SSLSocket> accepted = new LinkedBlockingQueue<>();
+    new Thread(() -> {
+      try {
+        for (int i = 0; i < 2; i++) {
+          SSLSocket socket = (SSLSocket) server.accept();
+          try {
+            socket.startHandshake();
+            accepted.add(socket);
+          } catch (IOException e) {
+            socket.close();
+          }
+        }
+      } catch (IOException e) {
+        // Closed by the test.
+      }
+    }).start();
+
+    RemoteConnection connection = factory.createTlsConnectionWithLocalCert(new Binder(),
+        "127.0.0.1", server.getLocalPort(), factory.getLocalCertFingerprint());
+    write(connection, "secret");
+    SSLSocket peer = accepted.poll(5, TimeUnit.SECONDS);
+    peer.setSoTimeout(5000);
+    assertEquals("secret", new String(peer.getInputStream().readNBytes(6), UTF_8));
+    factory.closeConnection(connection.getId());
+
+    assertThrows(RemoteException.class, () -> factory.createTlsConnectionWithLocalCert(
+        new Binder(), "127.0.0.1", server.getLocalPort(), "SHA-1 00:11:22:33"));
+    server.close();
+  }
+
+  @Test
+  public void connectionsPastTheUidLimitAndForeignCallersAreRefused() throws Exception {
+    StorageFlags.udpConnections.set(1);
+    factory.createUdpConnection(new Binder(), 0);
+    assertThrows(RemoteException.class, () -> factory.createUdpConnection(new Binder(), 0));
+
+    ShadowBinder.setCallingUid(Process.myUid() + 1);
+    assertThrows(SecurityException.class, () -> factory.createUdpConnection(new Binder(), 0));
+  }
+}
