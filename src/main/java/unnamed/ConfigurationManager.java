@@ -45,7 +45,7 @@ public final class ConfigurationManager {
     try {
       byte[] document = Files.readAllBytes(file.toPath());
       holder.configuration = new OmaConfigParser(context, new ConfigDocumentReader(),
-          new ProvisioningSettings(context)).parse(new ByteArrayInputStream(document));
+          new ProvisioningSettings()).parse(new ByteArrayInputStream(document));
     } catch (IOException | ConfigDocumentException e) {
       CallLogger.error(e, "Stored configuration unreadable");
     }

@@ -52,7 +52,7 @@ public final class ProvisioningManager {
   }
 
   private void fetch(Context context, int started) {
-    ProvisioningSettings settings = new ProvisioningSettings(context);
+    ProvisioningSettings settings = new ProvisioningSettings();
     String url = settings.getAcsUrl();
     if (url == null) {
       CallLogger.warn("No configuration server set; not provisioning.");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Service;
 import android.os.IBinder;
+import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
 import java.util.Map;
 
@@ -11,6 +12,7 @@ public final class RcsServiceSetup {
 
   public static void configure(Service service, Map<String, IBinder> config) {
     add(config, new EnrichedCallAccessor(service));
+    add(config, new ProvisioningEngine(service, ConfigurationManager.getInstance()));
   }
 
   private static void add(Map<String, IBinder> config, android.os.Binder engine) {

@@ -74,7 +74,8 @@ public class AppLauncher {
     System.out.println("RcsService created; engine running="
         + unnamed.RcsEngineHelper.getEngine().isRunning());
     for (String action : new String[] {
-        "com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor"}) {
+        "com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor",
+        "com.google.android.ims.client.provisioning.IProvisioningService"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
     com.google.android.ims.network.ConnectionFactory sockets =

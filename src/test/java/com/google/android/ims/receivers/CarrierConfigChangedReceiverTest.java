@@ -28,9 +28,9 @@ import unnamed.CarrierConfigChange;
 import unnamed.CarrierFlags;
 import unnamed.CarrierServicesApplication;
 import unnamed.ConfigurationManager;
+import unnamed.DebugOptionsReceiver;
 import unnamed.ProvisioningManager;
 import unnamed.ProvisioningReason;
-import unnamed.ProvisioningSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarrierConfigChangedReceiverTest {
@@ -50,7 +50,7 @@ public class CarrierConfigChangedReceiverTest {
     File document = new File(app.getCacheDir(), "config.xml");
     Files.writeString(document.toPath(), DOCUMENT);
     ConfigurationServer server = new ConfigurationServer(document);
-    new ProvisioningSettings(app).setAcsUrl(server.url());
+    DebugOptionsReceiver.acsUrl.set(server.url());
     return server;
   }
 

@@ -5,24 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
 import com.google.android.ims.receivers.CarrierConfigChangedReceiverTest;
+import com.google.android.ims.services.RcsService;
 import imsnetwork.ConfigurationServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 import unnamed.CarrierServicesApplication;
-import unnamed.ConfigurationManager;
 import unnamed.ProvisioningCleaner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProvisioningEngineTest {
   private final CarrierServicesApplication app = (CarrierServicesApplication) RuntimeEnvironment.getApplication();
-  private final IProvisioningService client =
-      new IProvisioningService.Stub.Proxy(new ProvisioningEngine(app, ConfigurationManager.getInstance()));
+  /** A client in another process, bound through RcsService. */
+  private final IProvisioningService client = new IProvisioningService.Stub.Proxy(
+      Robolectric.buildService(RcsService.class).create().get()
+          .onBind(new Intent("com.google.android.ims.client.provisioning.IProvisioningService")));
 
   @Test
   public void clientGetsNothingBeforeProvisioningAndTheDocumentAfter() throws Exception {
