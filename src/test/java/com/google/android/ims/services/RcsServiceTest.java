@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.telephony.CarrierConfigManager;
 import android.telephony.TelephonyManager;
+import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +90,8 @@ public class RcsServiceTest {
   public void bindHandsOutTheEngineNamedByTheAction() {
     RcsService service = Robolectric.buildService(RcsService.class).create().get();
     assertTrue(service.onBind(new Intent(ENRICHED_CALL)) instanceof EnrichedCallAccessor);
+    assertTrue(service.onBind(new Intent("com.google.android.ims.client.provisioning"
+        + ".IProvisioningService")) instanceof ProvisioningEngine);
     assertNull(service.onBind(new Intent("unknown")));
   }
 
