@@ -57,7 +57,8 @@ public class LocalCertificateManager {
   /** The fingerprint of a certificate, in the form "SHA-1 AB:CD:..". */
   public static String fingerprint(Certificate certificate) throws Exception {
     StringBuilder sb = new StringBuilder(FINGERPRINT_ALGORITHM).append(' ');
-    for (byte b : MessageDigest.getInstance(FINGERPRINT_ALGORITHM).digest(certificate.getEncoded())) {
+    MessageDigest digest = MessageDigest.getInstance(FINGERPRINT_ALGORITHM);
+    for (byte b : digest.digest(certificate.getEncoded())) {
       sb.append(String.format("%02X:", b));
     }
     return sb.substring(0, sb.length() - 1);

@@ -14,7 +14,6 @@ public class ReceiveTextSmsTask implements Runnable {
   /** The port of the app's own SMS; the debug option "change SMS port" sets it. */
   public static final Flag<Integer> smsPort = Flag.of("sms_port", 37273);
 
-  private final Context context;
   private final MessagePdu pdu;
   private final String format;
   private final int destPort;
@@ -22,7 +21,6 @@ public class ReceiveTextSmsTask implements Runnable {
 
   public ReceiveTextSmsTask(
       Context context, MessagePdu pdu, String format, int destPort, ResultCallback callback) {
-    this.context = context;
     this.pdu = pdu;
     this.format = format;
     this.destPort = destPort;
@@ -43,7 +41,8 @@ public class ReceiveTextSmsTask implements Runnable {
         body.append(message.getMessageBody());
       }
       if (destPort == smsPort.get()) {
-        CallLogger.info("SMS received by the app on port %d: %s", destPort, CallLogger.redact(body));
+        CallLogger.info(
+            "SMS received by the app on port %d: %s", destPort, CallLogger.redact(body));
         result = CarrierMessagingService.RECEIVE_OPTIONS_DROP;
       }
     } catch (RuntimeException e) {

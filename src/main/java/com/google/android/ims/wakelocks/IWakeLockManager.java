@@ -30,7 +30,8 @@ public interface IWakeLockManager extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface iface = obj.queryLocalInterface("com.google.android.ims.wakelocks.IWakeLockManager");
+            IInterface iface =
+                    obj.queryLocalInterface("com.google.android.ims.wakelocks.IWakeLockManager");
             if (iface instanceof IWakeLockManager) {
                 return (IWakeLockManager) iface;
             }

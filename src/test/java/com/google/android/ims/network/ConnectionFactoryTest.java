@@ -34,10 +34,12 @@ import unnamed.StorageFlags;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionFactoryTest {
   private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
-  private final ConnectionFactory factory = new ConnectionFactory(RuntimeEnvironment.getApplication());
+  private final ConnectionFactory factory =
+      new ConnectionFactory(RuntimeEnvironment.getApplication());
 
   private static void write(RemoteConnection connection, String text) throws IOException {
-    new FileOutputStream(connection.getOutputDescriptor().getFileDescriptor()).write(text.getBytes(UTF_8));
+    new FileOutputStream(connection.getOutputDescriptor().getFileDescriptor())
+        .write(text.getBytes(UTF_8));
   }
 
   @Test
@@ -49,7 +51,8 @@ public class ConnectionFactoryTest {
         for (int i = 0; i < 2; i++) {
           DatagramPacket packet = new DatagramPacket(new byte[100], 100);
           server.receive(packet);
-          byte[] reply = ("re:" + new String(packet.getData(), 0, packet.getLength(), UTF_8)).getBytes(UTF_8);
+          byte[] reply = ("re:" + new String(packet.getData(), 0, packet.getLength(), UTF_8))
+              .getBytes(UTF_8);
           server.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
         }
       } catch (IOException e) {
@@ -70,7 +73,9 @@ public class ConnectionFactoryTest {
   @Test
   public void tcpConnectionRelaysBothWaysAndCloseEndsTheServersStream() throws Exception {
     ServerSocket server = new ServerSocket(0, 1, LOOPBACK);
-    RemoteConnection connection = factory.createTcpConnection(new Binder(), "127.0.0.1", server.getLocalPort());
+    // As a client in another process calls it: through the binder, descriptors parcelled.
+    RemoteConnection connection = new IConnectionFactory.Stub.Proxy(factory)
+        .createTcpConnection(new Binder(), "127.0.0.1", server.getLocalPort());
     Socket peer = server.accept();
     peer.setSoTimeout(5000);
     write(connection, "hello");
