@@ -4,6 +4,7 @@ import android.app.Service;
 import android.os.IBinder;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
+import com.google.android.ims.network.ConnectionFactory;
 import java.util.Map;
 
 /** Builds the engines the RCS service hands out and files each under its AIDL descriptor. */
@@ -13,6 +14,7 @@ public final class RcsServiceSetup {
   public static void configure(Service service, Map<String, IBinder> config) {
     add(config, new EnrichedCallAccessor(service));
     add(config, new ProvisioningEngine(service, ConfigurationManager.getInstance()));
+    add(config, new ConnectionFactory(service));
   }
 
   private static void add(Map<String, IBinder> config, android.os.Binder engine) {

@@ -78,9 +78,9 @@ public class AppLauncher {
         "com.google.android.ims.client.provisioning.IProvisioningService"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
-    com.google.android.ims.network.ConnectionFactory sockets =
-        new com.google.android.ims.network.ConnectionFactory(app);
-    System.out.println("ConnectionFactory opened a UDP socket, id="
+    com.google.android.ims.network.ConnectionFactory sockets = (com.google.android.ims.network
+        .ConnectionFactory) rcs.onBind(new Intent("com.google.android.ims.network.IConnectionFactory"));
+    System.out.println("ConnectionFactory bound through RcsService opened a UDP socket, id="
         + sockets.createUdpConnection(new android.os.Binder(), 0) + "; local certificate "
         + sockets.getLocalCertFingerprint());
   }

@@ -14,6 +14,7 @@ import android.telephony.CarrierConfigManager;
 import android.telephony.TelephonyManager;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
+import com.google.android.ims.network.ConnectionFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,6 +93,8 @@ public class RcsServiceTest {
     assertTrue(service.onBind(new Intent(ENRICHED_CALL)) instanceof EnrichedCallAccessor);
     assertTrue(service.onBind(new Intent("com.google.android.ims.client.provisioning"
         + ".IProvisioningService")) instanceof ProvisioningEngine);
+    assertTrue(service.onBind(new Intent("com.google.android.ims.network.IConnectionFactory"))
+        instanceof ConnectionFactory);
     assertNull(service.onBind(new Intent("unknown")));
   }
 
