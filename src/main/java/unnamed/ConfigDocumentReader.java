@@ -54,6 +54,34 @@ public final class ConfigDocumentReader {
     switch (parm) {
       case "VERS/version": c.mVersion = toInt(parm, value); break;
       case "VERS/validity": c.mValidity = toInt(parm, value); break;
+      case "IMS/Timer_T1": c.mImsConfiguration.mT1 = toInt(parm, value); break;
+      case "IMS/Timer_T2": c.mImsConfiguration.mT2 = toInt(parm, value); break;
+      case "IMS/Timer_T4": c.mImsConfiguration.mT4 = toInt(parm, value); break;
+      case "IMS/LocalSipPort": c.mImsConfiguration.mLocalSipPort = toInt(parm, value); break;
+      case "IMS/Private_User_Identity": c.mImsConfiguration.mPrivateIdentity = value; break;
+      case "Public_User_Identity_List/Public_User_Identity": c.mImsConfiguration.mPublicIdentity = value; break;
+      case "IMS/UserName": c.mImsConfiguration.mUserName = value; break;
+      case "IMS/Home_network_domain_name": c.mImsConfiguration.mDomain = value; break;
+      case "IMS/Q-Value": c.mImsConfiguration.mQ = toFloat(parm, value); break;
+      case "IMS/UserAgent": c.mImsConfiguration.mUserAgent = value; break;
+      case "IMS/Keep_Alive_Enabled": c.mImsConfiguration.mKeepAlive = toInt(parm, value) == 1; break;
+      case "IMS/KeepAliveInterval": c.mImsConfiguration.mKeepAliveInterval = toInt(parm, value); break;
+      case "IMS/RegRetryBaseTime": c.mImsConfiguration.mRegRetryBaseTime = toInt(parm, value); break;
+      case "IMS/RegRetryMaxTime": c.mImsConfiguration.mRegRetryMaxTime = toInt(parm, value); break;
+      case "IMS/NatUrlFmt": c.mImsConfiguration.mNatUrlFmt = value; break;
+      case "IMS/IntUrlFmt": c.mImsConfiguration.mIntUrlFmt = value; break;
+      case "IMS/rcsVolteSingleRegistration": c.mImsConfiguration.rcsVolteSingleRegistration = toInt(parm, value) == 1; break;
+      case "PhoneContext_List/PhoneContext": c.mImsConfiguration.mPhoneContext = value; break;
+      case "APPAUTH/AuthType": c.mImsConfiguration.mAuthenticationScheme = value; break;
+      case "APPAUTH/Realm": c.mImsConfiguration.mAuthDigestRealm = value; break;
+      case "APPAUTH/UserName": c.mImsConfiguration.mAuthDigestUsername = value; break;
+      case "APPAUTH/UserPwd": c.mImsConfiguration.mAuthDigestPassword = value; break;
+      case "transportProto/psSignalling": c.mImsConfiguration.mPsSipTransport = value; break;
+      case "transportProto/psMedia": c.mImsConfiguration.mPsMediaTransport = value; break;
+      case "transportProto/psRTMedia": c.mImsConfiguration.mPsRtpTransport = value; break;
+      case "transportProto/wifiSignalling": c.mImsConfiguration.mWifiSipTransport = value; break;
+      case "transportProto/wifiMedia": c.mImsConfiguration.mWifiMediaTransport = value; break;
+      case "transportProto/wifiRTMedia": c.mImsConfiguration.mWifiRtpTransport = value; break;
       case "SERVICES/ChatAuth": c.mServicesConfiguration.mChatAuth = toInt(parm, value) == 1; break;
       case "SERVICES/GroupChatAuth": c.mServicesConfiguration.mGroupChatAuth = toInt(parm, value) == 1; break;
       case "SERVICES/ftAuth": c.mServicesConfiguration.mFtAuth = toInt(parm, value) == 1; break;
@@ -88,6 +116,14 @@ public final class ConfigDocumentReader {
   private static int toInt(String parm, String value) throws ConfigDocumentException {
     try {
       return Integer.parseInt(String.valueOf(value).trim());
+    } catch (NumberFormatException e) {
+      throw new ConfigDocumentException("Not a number: " + parm + " = " + value);
+    }
+  }
+
+  private static float toFloat(String parm, String value) throws ConfigDocumentException {
+    try {
+      return Float.parseFloat(String.valueOf(value).trim());
     } catch (NumberFormatException e) {
       throw new ConfigDocumentException("Not a number: " + parm + " = " + value);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Config and version are separate volatile fields that set writes one after the other. b returns
+ * Config and version are separate volatile fields that set writes one after the other. get returns
  * only the config.
  */
-public final class ConfigSnapshot implements oci {
+public final class ConfigSnapshot implements Provider<ImsConfig> {
     public volatile ImsConfig config;
     public volatile int version;
 
@@ -19,7 +19,7 @@ public final class ConfigSnapshot implements oci {
     }
 
     @Override
-    public final Object b() {
+    public final ImsConfig get() {
         return this.config;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.ims.provisioning.config.ImsConfiguration;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Read-only IMS settings. Instances come from a builder: defaultBuilder, builderFrom or toBuilder.

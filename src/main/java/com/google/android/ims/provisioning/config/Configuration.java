@@ -8,6 +8,7 @@ public final class Configuration {
   /** The document version; 0 or below means the server has not provisioned the app (yet). */
   public int mVersion;
   public int mValidity;
+  public final ImsConfiguration mImsConfiguration = new ImsConfiguration();
   public final ServicesConfiguration mServicesConfiguration = new ServicesConfiguration();
   public final CapabilityConfiguration mCapabilityDiscoveryConfiguration = new CapabilityConfiguration();
   public final InstantMessageConfiguration mInstantMessageConfiguration = new InstantMessageConfiguration();
