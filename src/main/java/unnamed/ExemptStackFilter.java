@@ -2,11 +2,12 @@ package unnamed;
 
 import android.util.Pair;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import com.google.common.collect.ImmutableSet;
+
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Decides whether a stack trace passes through an exempt class and method.
@@ -22,7 +23,7 @@ public final class ExemptStackFilter {
    * starts with "androidx.preference.".
    */
   private final Set<Pair<String, String>> exemptFrames =
-      (Set) Collection$_EL.stream(
+      (Set)
               ImmutableSet.of(
                   "android.media.MediaPlayer#attemptDataSource",
                   "androidx.core.content.FileProvider#attachInfo",
@@ -111,7 +112,8 @@ public final class ExemptStackFilter {
                     "androidx.core.graphics.TypefaceCompat#createFromResourcesFontFile",
                     "android.util.BoostFramework#<init>",
                     "android.widget.TextView#readTextAppearance"
-                  }))
+                  })
+          .stream()
           .map(ExemptFrameParser.INSTANCE)
           .collect(Collectors.toCollection(HashSet::new));
 
