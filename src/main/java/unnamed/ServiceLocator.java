@@ -7,6 +7,8 @@ import java.util.Map;
 public class ServiceLocator {
   private static final ServiceLocator INSTANCE = new ServiceLocator();
   private final Map<Class<?>, Object> services = new HashMap<>();
+  /** The calling side's connection to PeerConnectionService. */
+  public final PeerConnectionClientHolder peerConnectionClientHolder = new PeerConnectionClientHolder();
 
   public static ServiceLocator getInstance() {
     return INSTANCE;
@@ -18,5 +20,15 @@ public class ServiceLocator {
 
   public static synchronized <T> void put(Class<T> type, T service) {
     INSTANCE.services.put(type, service);
+  }
+
+  /** The receiver of the running call's media stats, made on first use. */
+  public synchronized MediaStatsProvider getMediaStatsProvider() {
+    MediaStatsProvider provider = get(MediaStatsProvider.class);
+    if (provider == null) {
+      provider = new MediaStatsProvider();
+      put(MediaStatsProvider.class, provider);
+    }
+    return provider;
   }
 }

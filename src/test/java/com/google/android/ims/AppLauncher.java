@@ -60,6 +60,11 @@ public class AppLauncher {
     System.out.println("PeerConnectionService bound; client=" + Robolectric.buildService(
         com.google.android.ims.webrtc.client.PeerConnectionService.class).create().get()
         .onBind(new Intent()));
+    com.google.android.ims.ui.AudioUiActivity audioUi =
+        Robolectric.buildActivity(com.google.android.ims.ui.AudioUiActivity.class).setup().get();
+    System.out.println("AudioUiActivity opened; bitrate shown="
+        + (audioUi.bitrateText.getVisibility() == android.view.View.VISIBLE)
+        + ", listening for call stats=" + unnamed.ServiceLocator.getInstance().getMediaStatsProvider().listeners.contains(audioUi));
     app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "911"));
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("PhoneStateChangedReceiver got NEW_OUTGOING_CALL to 911; emergency call time stored="

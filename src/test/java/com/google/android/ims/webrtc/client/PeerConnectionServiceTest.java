@@ -41,7 +41,7 @@ import unnamed.WebRtcThreads;
 public class PeerConnectionServiceTest {
 
   /** What a call's client hears from its adapter. */
-  static class Callback extends IPeerConnectionAdapterCallback.Stub {
+  public static class Callback extends IPeerConnectionAdapterCallback.Stub {
     final List<Integer> states = new CopyOnWriteArrayList<>();
     final List<Integer> errors = new CopyOnWriteArrayList<>();
     final List<Integer> iceStates = new CopyOnWriteArrayList<>();
@@ -56,15 +56,15 @@ public class PeerConnectionServiceTest {
     @Override public void onStateChanged(int state) { states.add(state); }
   }
 
-  static class Config extends IConfigProvider.Stub {
-    int maxBitrate = 32000;
+  public static class Config extends IConfigProvider.Stub {
+    public int maxBitrate = 32000;
 
     @Override public int getCandidateNetworkPolicy() { return 1; }
     @Override public int getAudioMinBitratebps() { return 6000; }
     @Override public int getAudioMaxBitratebps() { return maxBitrate; }
   }
 
-  static IPeerConnectionClient bind() {
+  public static IPeerConnectionClient bind() {
     Intent intent = new Intent(Intent.ACTION_MAIN);
     PeerConnectionService service =
         Robolectric.buildService(PeerConnectionService.class, intent).create().get();
@@ -72,7 +72,7 @@ public class PeerConnectionServiceTest {
   }
 
   /** Lets the WebRTC thread finish what is queued. */
-  static void idle() {
+  public static void idle() {
     shadowOf(WebRtcThreads.getHandler().getLooper()).idle();
   }
 
@@ -86,23 +86,23 @@ public class PeerConnectionServiceTest {
   }
 
   /** Two adapters of one client, one calling the other. */
-  static class Call {
-    final IPeerConnectionClient client = bind();
-    final Callback callback = new Callback();
+  public static class Call {
+    public final IPeerConnectionClient client = bind();
+    public final Callback callback = new Callback();
     final Callback terminatingCallback = new Callback();
-    final Config config = new Config();
-    PeerConnectionAdapter originating;
+    public final Config config = new Config();
+    public PeerConnectionAdapter originating;
     IPeerConnectionAdapter terminating;
     ImsSessionDescriptionData offer;
     ImsSessionDescriptionData answer;
 
-    Call create() throws Exception {
+    public Call create() throws Exception {
       originating = (PeerConnectionAdapter) client.createPeerConnectionAdapter(true, 0, config, callback);
       idle();
       return this;
     }
 
-    Call connect() throws Exception {
+    public Call connect() throws Exception {
       originating.startOriginating();
       offer = localSdp(originating);
       terminating = client.createPeerConnectionAdapter(false, 0, new Config(), terminatingCallback);
