@@ -12,6 +12,9 @@ public final class ImsNetwork {
   /** The registrar the engine signs in with. */
   public final Registrar registrar = new Registrar();
 
+  /** The presence server and its content store, serving the identity the device registered as. */
+  public final PresenceServer presenceServer = new PresenceServer(registrar);
+
   public static ImsNetwork get() {
     return instance;
   }

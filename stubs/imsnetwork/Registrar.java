@@ -8,6 +8,7 @@ import java.util.Set;
 public final class Registrar {
   private final Set<String> subscribers = new HashSet<>();
   private final Set<String> barred = new HashSet<>();
+  private String registered;
 
   public synchronized void addSubscriber(String msisdn) {
     subscribers.add(msisdn);
@@ -22,6 +23,15 @@ public final class Registrar {
     if (!subscribers.contains(msisdn)) {
       return 404;
     }
-    return barred.contains(msisdn) ? 403 : 200;
+    if (barred.contains(msisdn)) {
+      return 403;
+    }
+    registered = msisdn;
+    return 200;
+  }
+
+  /** The identity the device last registered as (the network asserts it on its requests). */
+  public synchronized String registeredIdentity() {
+    return registered;
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.ims.rcsservice.events.AuthenticationEvent;
 import imsnetwork.ImsNetwork;
 
 /** The RCS engine: holds the registry of the services it runs. */
-public class RcsEngine {
+public class RcsEngine implements ProviderSource {
   public ServiceRegistry serviceRegistry;
   private boolean running;
 

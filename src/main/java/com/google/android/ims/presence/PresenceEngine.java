@@ -12,7 +12,7 @@ import com.google.android.ims.rcsservice.presence.PresenceServiceResult;
 import java.util.List;
 
 import unnamed.CallerPermissions;
-import unnamed.ErrorLog;
+import unnamed.CallLogger;
 import unnamed.PresenceProvider;
 import unnamed.ProviderHolder;
 import unnamed.ProviderSource;
@@ -57,7 +57,7 @@ public class PresenceEngine extends IPresence.Stub {
             }
             return provider.ignore(contact);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while ignoring user: %s", e.getMessage());
+            CallLogger.log(e, "Error while ignoring user: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -72,7 +72,7 @@ public class PresenceEngine extends IPresence.Stub {
             }
             return provider.ignore(contacts);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while ignoring users: %s", e.getMessage());
+            CallLogger.log(e, "Error while ignoring users: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -87,7 +87,7 @@ public class PresenceEngine extends IPresence.Stub {
             }
             return provider.block(contact);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while blocking user: %s", e.getMessage());
+            CallLogger.log(e, "Error while blocking user: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -102,7 +102,7 @@ public class PresenceEngine extends IPresence.Stub {
             }
             return provider.block(contacts);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while blocking users: %s", e.getMessage());
+            CallLogger.log(e, "Error while blocking users: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -117,7 +117,7 @@ public class PresenceEngine extends IPresence.Stub {
             }
             return provider.revoke(contact);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while revoking user: %s", e.getMessage());
+            CallLogger.log(e, "Error while revoking user: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -132,7 +132,7 @@ public class PresenceEngine extends IPresence.Stub {
             }
             return provider.revoke(contacts);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while revoking user: %s", e.getMessage());
+            CallLogger.log(e, "Error while revoking user: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -149,7 +149,7 @@ public class PresenceEngine extends IPresence.Stub {
         try {
             return provider.getPublishedData();
         } catch (Exception e) {
-            ErrorLog.log(e, "Error getting published data: %s", e.getMessage());
+            CallLogger.log(e, "Error getting published data: %s", e.getMessage());
             return null;
         }
     }
@@ -166,7 +166,7 @@ public class PresenceEngine extends IPresence.Stub {
         try {
             return provider.publish(data);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while publishing data: %s", e.getMessage());
+            CallLogger.log(e, "Error while publishing data: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -181,7 +181,7 @@ public class PresenceEngine extends IPresence.Stub {
         try {
             return provider.share(contact, contentTypes);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while sharing: %s", e.getMessage());
+            CallLogger.log(e, "Error while sharing: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -196,7 +196,7 @@ public class PresenceEngine extends IPresence.Stub {
         try {
             return provider.shareMultiple(contacts, contentTypes);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while sharing: %s", e.getMessage());
+            CallLogger.log(e, "Error while sharing: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -211,7 +211,7 @@ public class PresenceEngine extends IPresence.Stub {
         try {
             return provider.deleteContent(id);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while deleting content: %s", e.getMessage());
+            CallLogger.log(e, "Error while deleting content: %s", e.getMessage());
             return new PresenceServiceResult(1);
         }
     }
@@ -226,7 +226,7 @@ public class PresenceEngine extends IPresence.Stub {
         try {
             return provider.getContent(id, contentType);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while getting content: %s", e.getMessage());
+            CallLogger.log(e, "Error while getting content: %s", e.getMessage());
         }
         // Reached only when the provider threw. The caller then gets null, not a content result
         // with code 1, while a missing provider still gives code 2.
@@ -243,7 +243,7 @@ public class PresenceEngine extends IPresence.Stub {
         try {
             return provider.putContent(content);
         } catch (Exception e) {
-            ErrorLog.log(e, "Error while putting content: %s", e.getMessage());
+            CallLogger.log(e, "Error while putting content: %s", e.getMessage());
         }
         return null;
     }

@@ -2,11 +2,12 @@ package com.google.android.ims.rcsservice.chatsession.message;
 
 import android.text.TextUtils;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.cfo;
+import unnamed.CallLogger;
 
 /**
  * Represents a sticker in a chat session and provides utilities to process a
@@ -190,7 +191,7 @@ public class Sticker implements Serializable {
     try {
       result = StickerParser.toXml(this);
     } catch (Exception e) {
-      cfo.c(e, "toXml error. ");
+      CallLogger.error(e, "toXml error. ");
     }
     return result;
   }
@@ -355,7 +356,12 @@ public class Sticker implements Serializable {
   public ChatMessage createChatMessage() {
     // Validates first so that toXml never reaches a null category, image or fallback.
     throwIfMandatoryFieldEmpty();
-    final String content = StickerParser.toXml(this);
+    final String content;
+    try {
+      content = StickerParser.toXml(this);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
     // getBytes() uses the platform default charset, which on Android is UTF-8. That matches the
     // declaration toXml writes and the decoding in parse(byte[]).
     final ChatMessage chatMessage =

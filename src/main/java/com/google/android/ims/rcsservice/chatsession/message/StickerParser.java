@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Xml;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.StringWriter;
 import java.net.MalformedURLException;
 
@@ -47,7 +48,7 @@ public class StickerParser {
    * @throws XmlPullParserException
    * @throws MalformedURLException
    */
-  public static Sticker parse(byte[] data) throws MalformedURLException, XmlPullParserException {
+  public static Sticker parse(byte[] data) throws MalformedURLException, IOException, XmlPullParserException {
     XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
     XmlPullParser parser = factory.newPullParser();
     parser.setInput(new ByteArrayInputStream(data), "utf-8");
@@ -66,7 +67,7 @@ public class StickerParser {
    * @throws MalformedURLException
    */
   public static Sticker parse(XmlPullParser parser)
-      throws MalformedURLException, XmlPullParserException {
+      throws MalformedURLException, IOException, XmlPullParserException {
     // Tag names are matched case-insensitively, both here and in the loop below.
     boolean isStickerStart = parser.getEventType() == XmlPullParser.START_TAG
         && TAG_STICKER.equalsIgnoreCase(parser.getName());
@@ -132,7 +133,7 @@ public class StickerParser {
    * @return An XML string
    * @throws IllegalStateException
    */
-  public static String toXml(Sticker sticker) {
+  public static String toXml(Sticker sticker) throws IOException {
     final StringWriter writer = new StringWriter(STRING_WRITER_SIZE);
 
     final XmlSerializer serializer = Xml.newSerializer();
