@@ -83,6 +83,10 @@ public class AppLauncher {
         "com.google.android.ims.client.provisioning.IProvisioningService"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
+    com.google.android.rcs.client.enrichedcall.IEnrichedCall call = ((com.google.android.ims.enrichedcall
+        .EnrichedCallAccessor) rcs.onBind(new Intent("com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor"))).get();
+    System.out.println("EnrichedCall engine through RcsService: version " + call.getVersion()
+        + ", post-call note sent to the peer, code " + call.sendPostCallNote("+15550100", "Call me").code);
     com.google.android.ims.network.ConnectionFactory sockets = (com.google.android.ims.network
         .ConnectionFactory) rcs.onBind(new Intent("com.google.android.ims.network.IConnectionFactory"));
     System.out.println("ConnectionFactory bound through RcsService opened a UDP socket, id="

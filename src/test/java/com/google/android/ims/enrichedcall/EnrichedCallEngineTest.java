@@ -8,39 +8,35 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import com.google.android.ims.services.RcsService;
 import com.google.android.rcs.client.enrichedcall.IEnrichedCall;
 import com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor;
 import imsnetwork.ImsNetwork;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 import unnamed.CallComposerData;
 import unnamed.CallResult;
-import unnamed.EngineManager;
 import unnamed.JibeFactory;
-import unnamed.JibeStack;
-import unnamed.RcsEngine;
-import unnamed.ServiceRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnrichedCallEngineTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /** Starts the engine as the RCS stack does and returns the accessor a bound client gets. */
-  private IEnrichedCallAccessor startEngine() {
-    EngineManager engineManager = new EngineManager();
-    engineManager.startEngine(app);
-    JibeFactory.instance =
-        new JibeFactory(new JibeStack(new RcsEngine(ServiceRegistry.getInstance())), engineManager);
-    return new IEnrichedCallAccessor.Stub.Proxy(new EnrichedCallAccessor(app));
+  /** Binds RcsService for the accessor as a client does. */
+  private IEnrichedCallAccessor bind() {
+    return new IEnrichedCallAccessor.Stub.Proxy(Robolectric.buildService(RcsService.class).create()
+        .get().onBind(new Intent("com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor")));
   }
 
   @Test
   public void composerSessionAndPostCallNoteReachThePeer() throws Exception {
-    IEnrichedCall call = new IEnrichedCall.Stub.Proxy(startEngine().get().asBinder());
+    IEnrichedCall call = new IEnrichedCall.Stub.Proxy(bind().get().asBinder());
     assertEquals(4, call.getVersion());
 
     CallResult started = call.startCallComposerSession("+15550100");
@@ -59,7 +55,7 @@ public class EnrichedCallEngineTest {
 
   @Test
   public void accessorRefusesForeignCallerAndMissingFactory() throws Exception {
-    IEnrichedCallAccessor accessor = startEngine();
+    IEnrichedCallAccessor accessor = bind();
     assertSame(JibeFactory.instance.getEngineManager().engine, accessor.get());
     ShadowBinder.setCallingUid(app.getApplicationInfo().uid + 1);
     assertNull(accessor.get());
