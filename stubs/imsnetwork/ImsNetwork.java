@@ -15,6 +15,12 @@ public final class ImsNetwork {
   /** The presence server and its content store, serving the identity the device registered as. */
   public final PresenceServer presenceServer = new PresenceServer(registrar);
 
+  /** The SIP core the phone registers with, and the far ends of its calls. */
+  public final SipCore sipCore = new SipCore();
+
+  /** Gives proxy numbers for calls home while roaming. */
+  public final ProxyNumberService proxyNumberService = new ProxyNumberService();
+
   public static ImsNetwork get() {
     return instance;
   }

@@ -92,5 +92,8 @@ public class AppLauncher {
     System.out.println("ConnectionFactory bound through RcsService opened a UDP socket, id="
         + sockets.createUdpConnection(new android.os.Binder(), 0) + "; local certificate "
         + sockets.getLocalCertFingerprint());
+    System.out.println("DialerConnectionService bound for telecom: " + Robolectric.buildService(
+        com.google.android.ims.call.DialerConnectionService.class).create().get()
+        .onBind(new Intent(android.telecom.ConnectionService.SERVICE_INTERFACE)));
   }
 }

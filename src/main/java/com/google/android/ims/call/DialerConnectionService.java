@@ -17,6 +17,8 @@ import android.text.TextUtils;
 import java.util.Map;
 import java.util.UUID;
 
+import com.google.common.base.Strings;
+
 import unnamed.CallDecisionLogger;
 import unnamed.CallDelegate;
 import unnamed.CallDirection;
@@ -68,7 +70,6 @@ import unnamed.SipCall;
 import unnamed.SipCallRegistry;
 import unnamed.SipRequest;
 import unnamed.SpamProtection;
-import unnamed.StringUtils;
 import unnamed.ThreadUtils;
 import unnamed.TimeoutFlags;
 import unnamed.TychoController;
@@ -274,7 +275,7 @@ public class DialerConnectionService extends ConnectionService {
             CallLogger.debug(new StringBuilder("Call Id: ".length() + String.valueOf(callId).length()).append("Call Id: ").append(callId).toString());
             // An incoming call counts as IMS only when the request extras carry a non-empty call
             // id. Everything else is handled as circuit-switched.
-            boolean isImsCall = !StringUtils.isNullOrEmpty(callId);
+            boolean isImsCall = !Strings.isNullOrEmpty(callId);
             SipCall sipCall = null;
             if (isImsCall) {
                 logCallEvent(callId, CallDirection.TERMINATING, CallEvent.CALL_INTENT_RECEIVED);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Who carries a call. */
+public enum CallProvider {
+  CARRIER
+}

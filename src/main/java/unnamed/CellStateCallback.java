@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Called on the main thread once the cell state has been read. */
+public interface CellStateCallback {
+  void onCellStateUpdated();
+}
