@@ -10,7 +10,12 @@ public final class CallLogger {
 
   private CallLogger() {}
 
+  /** Formats a message; each one logged also goes into the LogBuffer of recent lines. */
   static String format(String format, Object... args) {
+    return LogBuffer.add(compose(format, args));
+  }
+
+  private static String compose(String format, Object... args) {
     if (format == null) {
       return String.valueOf(Arrays.asList(args));
     }

@@ -17,6 +17,8 @@ import java.util.Map;
 public final class EventService {
   private final Map<Integer, Map<Integer, IEventObserver>> observers = new LinkedHashMap<>();
   private int lastId;
+  /** The events posted most recently. */
+  public final Diagnostics diagnostics = new Diagnostics();
 
   /** Subscribes the observer; returns its registration id (never 0). */
   public synchronized int register(int category, IEventObserver observer) {
@@ -34,6 +36,7 @@ public final class EventService {
 
   /** Hands the event to every observer of its category, on the caller's thread. */
   public void post(Event event) {
+    diagnostics.record(event);
     List<IEventObserver> targets;
     synchronized (this) {
       Map<Integer, IEventObserver> inCategory = observers.get(event.getEventCode() / 10000);

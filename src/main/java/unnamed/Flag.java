@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One flag of the app: a key and a default, read from the app's flag store. The flag commit
@@ -10,6 +12,7 @@ import java.util.Map;
  */
 public final class Flag<T> {
   public static final String STORE = "carrier_services_flags";
+  private static final List<Flag<?>> ALL = new CopyOnWriteArrayList<>();
 
   public final String key;
   public final T defaultValue;
@@ -20,7 +23,14 @@ public final class Flag<T> {
   }
 
   public static <T> Flag<T> of(String key, T defaultValue) {
-    return new Flag<>(key, defaultValue);
+    Flag<T> flag = new Flag<>(key, defaultValue);
+    ALL.add(flag);
+    return flag;
+  }
+
+  /** Every flag the app has declared so far, in the order declared. */
+  public static List<Flag<?>> all() {
+    return ALL;
   }
 
   /** The app's flag store, or null before the app has a context. */

@@ -2,14 +2,18 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.ims.provisioning.config.Configuration;
 import com.google.android.ims.rcsservice.events.AuthenticationEvent;
 
 import imsnetwork.ImsNetwork;
+
+import java.io.PrintWriter;
 
 /** The RCS engine: holds the registry of the services it runs. */
 public class RcsEngine implements ProviderSource {
   public ServiceRegistry serviceRegistry;
   private boolean running;
+  public final EngineState state = new EngineState();
 
   public RcsEngine(ServiceRegistry serviceRegistry) {
     this.serviceRegistry = serviceRegistry;
@@ -21,6 +25,7 @@ public class RcsEngine implements ProviderSource {
     long info = TextUtils.isEmpty(msisdn) ? AuthenticationEvent.INFO_FAIL_NO_SIM
         : status == 403 ? AuthenticationEvent.INFO_FAIL_MSISDN_BLOCKED : 0;
     CallLogger.info("Sign-in of %s: %d", CallLogger.redactPhoneNumber(msisdn), status);
+    state.signedIn(msisdn, status, Clock.now());
     serviceRegistry.events.post(new AuthenticationEvent(status == 200
         ? AuthenticationEvent.LOGIN_SUCCESSFUL : AuthenticationEvent.LOGIN_FAILED, info, Clock.now()));
   }
@@ -44,5 +49,15 @@ public class RcsEngine implements ProviderSource {
 
   public synchronized boolean isRunning() {
     return running;
+  }
+
+  /** The engine's configuration: what provisioning stored, or null before it has. */
+  public Configuration getConfig() {
+    return ConfigurationManager.getInstance().getConfiguration();
+  }
+
+  public void dump(PrintWriter writer) {
+    writer.println("======== RCS Engine ========");
+    writer.println("Running: " + isRunning() + ", services: " + serviceRegistry);
   }
 }

@@ -29,4 +29,14 @@ public class ServiceRegistry {
   public synchronized <T> void putService(Class<T> type, T service) {
     services.put(type, service);
   }
+
+  /** The types of the services registered. */
+  @Override
+  public synchronized String toString() {
+    java.util.List<String> names = new java.util.ArrayList<>();
+    for (Class<?> type : services.keySet()) {
+      names.add(type.getSimpleName());
+    }
+    return names.toString();
+  }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.android.ims.rcsservice.events.Event;
+
+import java.io.PrintWriter;
+import java.util.ArrayDeque;
+
+/** The events the engine posted most recently on its event bus. */
+public final class Diagnostics {
+  private static final int CAPACITY = 100;
+  private final ArrayDeque<Event> events = new ArrayDeque<>();
+
+  public synchronized void record(Event event) {
+    if (events.size() == CAPACITY) {
+      events.removeFirst();
+    }
+    events.addLast(event);
+  }
+
+  public synchronized void dump(PrintWriter writer) {
+    writer.println("======== Diagnostics: recent engine events ========");
+    for (Event event : events) {
+      writer.println(event);
+    }
+  }
+}
