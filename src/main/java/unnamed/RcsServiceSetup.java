@@ -5,6 +5,8 @@ import android.os.IBinder;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
 import com.google.android.ims.network.ConnectionFactory;
+import com.google.android.ims.presence.PresenceEngine;
+import imsnetwork.ImsNetwork;
 import java.util.Map;
 
 /** Builds the engines the RCS service hands out and files each under its AIDL descriptor. */
@@ -15,6 +17,9 @@ public final class RcsServiceSetup {
     add(config, new EnrichedCallAccessor(service));
     add(config, new ProvisioningEngine(service, ConfigurationManager.getInstance()));
     add(config, new ConnectionFactory(service));
+    PresenceEngine presence = new PresenceEngine(service, RcsEngineHelper.getEngine());
+    presence.registerProvider(new NetworkPresenceProvider(ImsNetwork.get().presenceServer));
+    add(config, presence);
   }
 
   private static void add(Map<String, IBinder> config, android.os.Binder engine) {

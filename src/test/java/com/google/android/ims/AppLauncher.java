@@ -80,7 +80,8 @@ public class AppLauncher {
         + unnamed.RcsEngineHelper.getEngine().isRunning());
     for (String action : new String[] {
         "com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor",
-        "com.google.android.ims.client.provisioning.IProvisioningService"}) {
+        "com.google.android.ims.client.provisioning.IProvisioningService",
+        "com.google.android.ims.rcsservice.presence.IPresence"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
     com.google.android.rcs.client.enrichedcall.IEnrichedCall call = ((com.google.android.ims.enrichedcall

@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
 import com.google.android.ims.network.ConnectionFactory;
+import com.google.android.ims.presence.PresenceEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +96,8 @@ public class RcsServiceTest {
         + ".IProvisioningService")) instanceof ProvisioningEngine);
     assertTrue(service.onBind(new Intent("com.google.android.ims.network.IConnectionFactory"))
         instanceof ConnectionFactory);
+    assertTrue(service.onBind(new Intent("com.google.android.ims.rcsservice.presence.IPresence"))
+        instanceof PresenceEngine);
     assertNull(service.onBind(new Intent("unknown")));
   }
 
