@@ -6,27 +6,51 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.telecom.Connection;
 import android.telecom.ConnectionRequest;
+import android.telecom.ConnectionService;
+import android.telecom.DisconnectCause;
 import android.telecom.PhoneAccountHandle;
+import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
+import com.android.internal.telecom.IConnectionService;
+import com.android.internal.telecom.IConnectionServiceAdapter;
+import com.android.internal.telecom.RemoteServiceCallback;
 import imsnetwork.ImsNetwork;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.ServiceStateBuilder;
+import org.robolectric.shadows.SignalStrengthBuilder;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.CallExtras;
+import unnamed.DialerConnection;
+import unnamed.SpamProtection;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialerConnectionServiceTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private DialerConnectionService service;
   private PhoneAccountHandle pah;
+  /** The SIM's connection service, reached through telecom as a remote connection service. */
+  private final PhoneAccountHandle simPah = new PhoneAccountHandle(new ComponentName("com.android.phone", "Sim"), "sim1");
+  private final List<String> simCalls = new ArrayList<>();
+  private IConnectionServiceAdapter simAdapter;
+  private String simCallId;
 
   @Before
   public void setUp() {
@@ -39,6 +63,56 @@ public class DialerConnectionServiceTest {
     Bundle extras = new Bundle();
     extras.putString(CallExtras.EXTRA_CALL_ID, callId);
     return service.onCreateIncomingConnection(pah, new ConnectionRequest(pah, null, extras));
+  }
+
+  /** A binder interface whose calls go to the handler; Object's methods keep their identity meaning. */
+  private static <T> T binder(Class<T> type, InvocationHandler handler) {
+    return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
+        method.getName().equals("hashCode") ? System.identityHashCode(proxy)
+            : method.getName().equals("equals") ? proxy == args[0]
+            : method.getName().equals("toString") ? type.getSimpleName()
+            : handler.invoke(proxy, method, args)));
+  }
+
+  /** Plays telecom: attaches an adapter that hands the service the SIM's connection service. */
+  private void connectSim() throws Exception {
+    Binder simBinder = new Binder();
+    IConnectionService sim = binder(IConnectionService.class, (proxy, method, args) -> {
+      if (method.getName().equals("asBinder")) {
+        return simBinder;
+      } else if (method.getName().equals("addConnectionServiceAdapter")) {
+        simAdapter = (IConnectionServiceAdapter) args[0];
+      } else if (method.getName().equals("createConnection")) {
+        simCallId = (String) args[1];
+      }
+      simCalls.add(method.getName());
+      return null;
+    });
+    simBinder.attachInterface(sim, IConnectionService.class.getName());
+    Binder telecomBinder = new Binder();
+    IConnectionServiceAdapter telecom = binder(IConnectionServiceAdapter.class, (proxy, method, args) -> {
+      if (method.getName().equals("asBinder")) {
+        return telecomBinder;
+      } else if (method.getName().equals("queryRemoteConnectionServices")) {
+        ((RemoteServiceCallback) args[0]).onResult(List.of(simPah.getComponentName()), List.of(simBinder));
+      }
+      return null;
+    });
+    IConnectionService.Stub.asInterface(service.onBind(new Intent(ConnectionService.SERVICE_INTERFACE))).addConnectionServiceAdapter(telecom, null);
+    idle();
+  }
+
+  private Connection incomingCs(String number) {
+    simCalls.clear();
+    return service.onCreateIncomingConnection(pah, new ConnectionRequest(simPah, Uri.fromParts("tel", number, null), new Bundle()));
+  }
+
+  private void setSignal(int state, int rsrp) {
+    TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+    shadowOf(telephony).setServiceState(ServiceStateBuilder.newBuilder().setVoiceRegState(state).build());
+    shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder()
+        .setCellSignalStrengths(List.of(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).build())).build());
+    unnamed.CellStateTracker.getInstance().updateCellState();
   }
 
   private static void idle() {
@@ -78,5 +152,53 @@ public class DialerConnectionServiceTest {
 
     shadowOf(app).denyPermissions(Manifest.permission.READ_CALL_LOG);
     assertEquals(10, incoming(ImsNetwork.get().sipCore.call("tel:+15550125", "tel:+15550199")).getDisconnectCause().getCode());
+  }
+
+  @Test
+  public void incomingCsCallFollowsTheSimCall() throws Exception {
+    connectSim();
+    DialerConnection connection = (DialerConnection) incomingCs("+15550150");
+    assertEquals(List.of("addConnectionServiceAdapter", "createConnection"), simCalls);
+    assertEquals(1, connection.callDelegate.getCallType());
+    assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Notify Dialer isVoip: false")));
+
+    simAdapter.setRinging(simCallId, null);
+    idle();
+    assertEquals(Connection.STATE_RINGING, connection.getState());
+    connection.onAnswer();
+    simAdapter.setActive(simCallId, null);
+    idle();
+    assertTrue(simCalls.contains("answer"));
+    assertEquals(Connection.STATE_ACTIVE, connection.getState());
+    simAdapter.setDisconnected(simCallId, new DisconnectCause(DisconnectCause.REMOTE), null);
+    idle();
+    assertEquals(3, connection.getDisconnectCause().getCode());
+  }
+
+  @Test
+  public void incomingCsCallIsDeniedForSpamOngoingImsCallOrPendingImsCallOnBadSignal() throws Exception {
+    connectSim();
+    SpamProtection spam = new SpamProtection(app);
+    spam.settings.edit().putBoolean("enabled", true).putStringSet("spam_numbers", java.util.Set.of("+15550160")).commit();
+    Connection spamCall = incomingCs("+15550160");
+    assertTrue(simCalls.contains("reject"));
+    assertEquals(4, spamCall.getDisconnectCause().getCode());
+
+    String pendingId = ImsNetwork.get().sipCore.call("tel:+15550161", "tel:+15550199");
+    setSignal(ServiceState.STATE_IN_SERVICE, -120);
+    assertEquals(4, incomingCs("+15550161").getDisconnectCause().getCode());
+    setSignal(ServiceState.STATE_IN_SERVICE, -80);
+    Connection better = incomingCs("+15550161");
+    assertEquals(Connection.STATE_NEW, better.getState());
+    assertEquals("REJECTED", ImsNetwork.get().sipCore.session(pendingId).state);
+    simAdapter.setDisconnected(simCallId, new DisconnectCause(DisconnectCause.REMOTE), null);
+    idle();
+
+    String imsId = ImsNetwork.get().sipCore.call("tel:+15550162", "tel:+15550199");
+    incoming(imsId).onAnswer();
+    idle();
+    assertEquals(4, incomingCs("+15550163").getDisconnectCause().getCode());
+    ImsNetwork.get().sipCore.hangUp(imsId);
+    idle();
   }
 }
