@@ -4,6 +4,7 @@ import android.app.Service;
 import android.os.IBinder;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
+import com.google.android.ims.jibe.service.log.RcsEngineLogger;
 import com.google.android.ims.network.ConnectionFactory;
 import com.google.android.ims.presence.PresenceEngine;
 import imsnetwork.ImsNetwork;
@@ -20,6 +21,9 @@ public final class RcsServiceSetup {
     PresenceEngine presence = new PresenceEngine(service, RcsEngineHelper.getEngine());
     presence.registerProvider(new NetworkPresenceProvider(ImsNetwork.get().presenceServer));
     add(config, presence);
+    add(config, new RcsEngineLogger(service, RcsEngineHelper::getEngine,
+        () -> RcsEngineHelper.getEngine().state,
+        () -> RcsEngineHelper.getEngine().serviceRegistry.events.diagnostics));
   }
 
   private static void add(Map<String, IBinder> config, android.os.Binder engine) {

@@ -84,6 +84,13 @@ public class AppLauncher {
         "com.google.android.ims.rcsservice.presence.IPresence"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
+    java.io.File engineLog = java.io.File.createTempFile("engine", ".log");
+    System.out.println("RcsEngineLogger bound through RcsService wrote the engine log: code "
+        + ((com.google.android.ims.rcsservice.log.IRcsEngineLog) rcs.onBind(new Intent(
+            "com.google.android.ims.rcsservice.log.IRcsEngineLog"))).getRcsEngineLogs(
+            android.os.ParcelFileDescriptor.open(engineLog,
+                android.os.ParcelFileDescriptor.MODE_WRITE_ONLY)).code
+        + ", " + engineLog.length() + " bytes");
     com.google.android.rcs.client.enrichedcall.IEnrichedCall call = ((com.google.android.ims.enrichedcall
         .EnrichedCallAccessor) rcs.onBind(new Intent("com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor"))).get();
     System.out.println("EnrichedCall engine through RcsService: version " + call.getVersion()

@@ -14,6 +14,7 @@ import android.telephony.CarrierConfigManager;
 import android.telephony.TelephonyManager;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
+import com.google.android.ims.jibe.service.log.RcsEngineLogger;
 import com.google.android.ims.network.ConnectionFactory;
 import com.google.android.ims.presence.PresenceEngine;
 import org.junit.Test;
@@ -98,6 +99,8 @@ public class RcsServiceTest {
         instanceof ConnectionFactory);
     assertTrue(service.onBind(new Intent("com.google.android.ims.rcsservice.presence.IPresence"))
         instanceof PresenceEngine);
+    assertTrue(service.onBind(new Intent("com.google.android.ims.rcsservice.log.IRcsEngineLog"))
+        instanceof RcsEngineLogger);
     assertNull(service.onBind(new Intent("unknown")));
   }
 
