@@ -23,4 +23,13 @@ public final class Diagnostics {
       writer.println(event);
     }
   }
+
+  /** The recent events as text, oldest first, for the debug screen. */
+  public synchronized java.util.List<String> recentEvents() {
+    java.util.List<String> lines = new java.util.ArrayList<>();
+    for (Event event : events) {
+      lines.add(event.toString());
+    }
+    return lines;
+  }
 }

@@ -16,7 +16,7 @@ import unnamed.AudioRecordingButtonListener;
 import unnamed.AudioRecordingFlags;
 import unnamed.DebugInfoProvider;
 import unnamed.DebugPrefs;
-import unnamed.ImsLog;
+import unnamed.CallLogger;
 import unnamed.RemotePrefsCheckListener;
 import unnamed.ServiceLocator;
 import unnamed.UiFlags;
@@ -140,7 +140,7 @@ public class DebugUiActivity extends Activity {
         recordingInfoText.setText("");
       }
     } catch (RemoteException e) {
-      ImsLog.logException(e, "Failed to get audio recording enabled");
+      CallLogger.logException(e, "Failed to get audio recording enabled");
     }
 
     // This runs even after a RemoteException. The button is disabled whenever recording is forced,

@@ -1,0 +1,99 @@
+package com.google.android.ims.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.google.android.ims.rcsservice.events.AuthenticationEvent;
+import com.google.android.ims.webrtc.ipc.IPeerConnectionClient;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.PreferencesUtil;
+import unnamed.ServiceLocator;
+import unnamed.ServiceRegistry;
+import unnamed.UiFlags;
+import unnamed.WebRtcThreads;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugUiActivityTest {
+
+  private static List<String> items(DebugUiActivity activity, int listId) {
+    ListAdapter adapter = ((ListView) activity.findViewById(listId)).getAdapter();
+    List<String> items = new ArrayList<>();
+    for (int i = 0; i < adapter.getCount(); i++) {
+      items.add((String) adapter.getItem(i));
+    }
+    return items;
+  }
+
+  @Test
+  public void listsShowTheAppsFlagsEventsAndPreferences() {
+    UiFlags.statsUpdateIntervalMs.set(3000L);
+    PreferencesUtil.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("k", "v").commit();
+    ServiceRegistry.getInstance().events.post(new AuthenticationEvent(10001, 0, 5));
+
+    DebugUiActivity activity = Robolectric.setupActivity(DebugUiActivity.class);
+
+    assertTrue(items(activity, 2131230836).contains("stats_update_interval_ms: 3000"));
+    assertEquals(1, items(activity, 2131230856).size());
+    assertTrue(items(activity, 2131230891).contains("k: v"));
+    Button check = activity.findViewById(2131230809);
+    check.performClick();
+    assertTrue(ShadowToast.getTextOfLatestToast().contains("k=v"));
+  }
+
+  @Test
+  public void recordButtonTogglesRecordingInTheClient() throws Exception {
+    ServiceLocator.getInstance().peerConnectionClientHolder.bind(RuntimeEnvironment.getApplication());
+    shadowOf(Looper.getMainLooper()).idle();
+    IPeerConnectionClient client = ServiceLocator.getInstance().peerConnectionClientHolder.client;
+    DebugUiActivity activity = Robolectric.setupActivity(DebugUiActivity.class);
+    Button record = activity.findViewById(2131230897);
+    TextView info = activity.findViewById(2131230898);
+    assertEquals("Start audio recording", record.getText().toString());
+
+    record.performClick();
+    shadowOf(WebRtcThreads.getHandler().getLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(client.isAudioRecordingEnabled());
+    assertEquals("Stop audio recording", record.getText().toString());
+    assertTrue(info.getText().toString().contains("60 seconds"));
+
+    record.performClick();
+    shadowOf(WebRtcThreads.getHandler().getLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(client.isAudioRecordingEnabled());
+    assertEquals("Start audio recording", record.getText().toString());
+    assertEquals("", info.getText().toString());
+  }
+
+  @Test
+  public void rttIsStoredOnlyWhenItIsANumber() {
+    ActivityController<DebugUiActivity> controller =
+        Robolectric.buildActivity(DebugUiActivity.class).setup();
+    EditText value = controller.get().findViewById(2131230795);
+    assertEquals("N/A", value.getText().toString());
+    value.setText("42");
+    value.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    value.setText("fast");
+    value.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+    controller.pause().resume();
+    assertEquals("42", value.getText().toString());
+  }
+}
