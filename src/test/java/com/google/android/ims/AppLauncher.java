@@ -103,5 +103,9 @@ public class AppLauncher {
     System.out.println("DialerConnectionService bound for telecom: " + Robolectric.buildService(
         com.google.android.ims.call.DialerConnectionService.class).create().get()
         .onBind(new Intent(android.telecom.ConnectionService.SERVICE_INTERFACE)));
+    com.google.android.ims.ui.DebugUiActivity debugUi =
+        Robolectric.setupActivity(com.google.android.ims.ui.DebugUiActivity.class);
+    System.out.println("DebugUiActivity opened; flags listed="
+        + ((android.widget.ListView) debugUi.findViewById(2131230836)).getAdapter().getCount());
   }
 }
