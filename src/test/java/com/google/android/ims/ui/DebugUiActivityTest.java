@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.ims.rcsservice.events.AuthenticationEvent;
+import com.google.android.ims.webrtc.client.PeerConnectionService;
 import com.google.android.ims.webrtc.ipc.IPeerConnectionClient;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +61,11 @@ public class DebugUiActivityTest {
 
   @Test
   public void recordButtonTogglesRecordingInTheClient() throws Exception {
+    // The host binds PeerConnectionService for the app's holder.
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeerConnectionService.class);
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        intent, intent.getComponent(),
+        Robolectric.buildService(PeerConnectionService.class, intent).create().get().onBind(intent));
     ServiceLocator.getInstance().peerConnectionClientHolder.bind(RuntimeEnvironment.getApplication());
     shadowOf(Looper.getMainLooper()).idle();
     IPeerConnectionClient client = ServiceLocator.getInstance().peerConnectionClientHolder.client;
