@@ -18,7 +18,7 @@ public final class ProxyNumberService {
     }
     String proxy = proxies.get(e164Number);
     if (proxy == null) {
-      proxy = String.format("+1555%07d", 100 + proxies.size());
+      proxy = String.format("+1201555%04d", 100 + proxies.size());
       proxies.put(e164Number, proxy);
     }
     return proxy;

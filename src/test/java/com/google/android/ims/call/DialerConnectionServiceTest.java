@@ -39,6 +39,8 @@ import org.robolectric.shadows.SignalStrengthBuilder;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.CallExtras;
 import unnamed.DialerConnection;
+import unnamed.OperatorProxyList;
+import unnamed.PhoneFlags;
 import unnamed.SpamProtection;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,7 @@ public class DialerConnectionServiceTest {
   private final List<String> simCalls = new ArrayList<>();
   private IConnectionServiceAdapter simAdapter;
   private String simCallId;
+  private ConnectionRequest simRequest;
 
   @Before
   public void setUp() {
@@ -84,6 +87,7 @@ public class DialerConnectionServiceTest {
         simAdapter = (IConnectionServiceAdapter) args[0];
       } else if (method.getName().equals("createConnection")) {
         simCallId = (String) args[1];
+        simRequest = (ConnectionRequest) args[2];
       }
       simCalls.add(method.getName());
       return null;
@@ -105,6 +109,10 @@ public class DialerConnectionServiceTest {
   private Connection incomingCs(String number) {
     simCalls.clear();
     return service.onCreateIncomingConnection(pah, new ConnectionRequest(simPah, Uri.fromParts("tel", number, null), new Bundle()));
+  }
+
+  private DialerConnection outgoing(PhoneAccountHandle account, Uri address) {
+    return (DialerConnection) service.onCreateOutgoingConnection(pah, new ConnectionRequest(account, address, new Bundle()));
   }
 
   private void setSignal(int state, int rsrp) {
@@ -200,5 +208,76 @@ public class DialerConnectionServiceTest {
     assertEquals(4, incomingCs("+15550163").getDisconnectCause().getCode());
     ImsNetwork.get().sipCore.hangUp(imsId);
     idle();
+  }
+
+  @Test
+  public void outgoingImsCallDialsGoesActiveWhenAnsweredAndEndsOnHangUp() {
+    DialerConnection connection = outgoing(pah, Uri.fromParts("tel", "+12015550170", null));
+    assertEquals(Connection.STATE_DIALING, connection.getState());
+    assertTrue(connection.getAudioModeIsVoip());
+    idle();
+    assertTrue(connection.isRingbackRequested());
+
+    ImsNetwork.get().sipCore.answer(connection.callId);
+    idle();
+    assertEquals(Connection.STATE_ACTIVE, connection.getState());
+    connection.onDisconnect();
+    assertEquals("ENDED", ImsNetwork.get().sipCore.session(connection.callId).state);
+    assertEquals(2, connection.getDisconnectCause().getCode());
+  }
+
+  @Test
+  public void outgoingCallsToVoicemailAndAlternativeEmergencyNumbers() {
+    TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+    shadowOf(telephony).setSimOperator("310260");
+    shadowOf(telephony).setLine1Number("+12015550199");
+    shadowOf(telephony).setVoiceMailNumber("+12015550999");
+    PhoneFlags.alternativeEmergencyNumbers.set("911=5550101/44,112=5550100/31");
+    DialerConnection emergency = outgoing(pah, Uri.fromParts("tel", "*112", null));
+    assertEquals("tel:5550100", ImsNetwork.get().sipCore.session(emergency.callId).invite.from);
+    PhoneFlags.alternativeEmergencyNumbers.set("112=5550100/!31");
+    DialerConnection otherSim = outgoing(pah, Uri.fromParts("tel", "112", null));
+    assertEquals("tel:+12015550199", ImsNetwork.get().sipCore.session(otherSim.callId).invite.from);
+    DialerConnection voicemail = outgoing(pah, Uri.fromParts("voicemail", "", null));
+    assertEquals("tel:+12015550999", ImsNetwork.get().sipCore.session(voicemail.callId).invite.to);
+    emergency.onDisconnect();
+    otherSim.onDisconnect();
+    voicemail.onDisconnect();
+
+    shadowOf(app).denyPermissions(Manifest.permission.READ_CALL_LOG);
+    assertEquals(10, outgoing(pah, Uri.fromParts("tel", "+12015550171", null)).getDisconnectCause().getCode());
+  }
+
+  @Test
+  public void outgoingCsCallIsAnonymizedOrGoesThroughProxyNumberWhenRoaming() throws Exception {
+    connectSim();
+    TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+    shadowOf(telephony).setSimOperator("311480");
+    shadowOf(telephony).setNetworkOperator("311480");
+    ImsNetwork.get().sipCore.inCoverage = false;
+    try {
+      OperatorProxyList.operators.set("311480");
+      DialerConnection anonymized = outgoing(simPah, Uri.fromParts("tel", "+12015550180", null));
+      assertEquals("*67+12015550180", simRequest.getAddress().getSchemeSpecificPart());
+      assertEquals(1, anonymized.callDelegate.getCallType());
+      simAdapter.setDisconnected(simCallId, new DisconnectCause(DisconnectCause.LOCAL), null);
+
+      OperatorProxyList.operators.set("");
+      shadowOf(telephony).setIsNetworkRoaming(true);
+      simCallId = null;
+      DialerConnection roaming = outgoing(simPah, Uri.fromParts("tel", "+12015550181", null));
+      for (int i = 0; i < 200 && simCallId == null; i++) {
+        Thread.sleep(10);
+        idle();
+      }
+      assertEquals(ImsNetwork.get().proxyNumberService.getProxyNumber("+12015550181"), simRequest.getAddress().getSchemeSpecificPart());
+      simAdapter.setDialing(simCallId, null);
+      idle();
+      assertEquals(Connection.STATE_DIALING, roaming.getState());
+      simAdapter.setDisconnected(simCallId, new DisconnectCause(DisconnectCause.LOCAL), null);
+      idle();
+    } finally {
+      ImsNetwork.get().sipCore.inCoverage = true;
+    }
   }
 }
