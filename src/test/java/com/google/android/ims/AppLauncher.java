@@ -81,7 +81,8 @@ public class AppLauncher {
     for (String action : new String[] {
         "com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor",
         "com.google.android.ims.client.provisioning.IProvisioningService",
-        "com.google.android.ims.rcsservice.presence.IPresence"}) {
+        "com.google.android.ims.rcsservice.presence.IPresence",
+        "com.google.android.ims.rcsservice.log.IRcsEngineLog"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
     java.io.File engineLog = java.io.File.createTempFile("engine", ".log");

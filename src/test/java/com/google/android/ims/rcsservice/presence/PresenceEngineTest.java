@@ -6,17 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
 import android.os.Process;
+import android.telephony.TelephonyManager;
+import com.google.android.ims.services.RcsService;
 import com.google.android.ims.presence.PresenceEngine;
 import imsnetwork.ImsNetwork;
 import imsnetwork.PresenceServer;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
-import unnamed.NetworkPresenceProvider;
+import unnamed.IntentFilters;
 import unnamed.RcsEngine;
 import unnamed.ServiceRegistry;
 
@@ -28,11 +37,21 @@ public class PresenceEngineTest {
   private final IPresence client = new IPresence.Stub.Proxy(engine);
   private final PresenceServer server = ImsNetwork.get().presenceServer;
 
+  /** Starts RcsService, whose engine signs the SIM's number in, and binds its presence engine. */
+  public static IBinder bindRcsService(String msisdn, String action) {
+    Application app = RuntimeEnvironment.getApplication();
+    ImsNetwork.get().registrar.addSubscriber(msisdn);
+    shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(msisdn);
+    RcsService service = Robolectric.buildService(RcsService.class).create().get();
+    app.sendBroadcast(new Intent(IntentFilters.ACTION_SIM_STATE_CHANGED));
+    shadowOf(Looper.getMainLooper()).idle();
+    return service.onBind(new Intent(action));
+  }
+
   @Test
   public void publishShareBlockAndReadBackWhatTheServerHolds() {
-    ImsNetwork.get().registrar.addSubscriber("+15550200");
-    rcsEngine.signIn("+15550200");
-    engine.registerProvider(new NetworkPresenceProvider(server));
+    IPresence client = new IPresence.Stub.Proxy(
+        bindRcsService("+15550200", "com.google.android.ims.rcsservice.presence.IPresence"));
 
     PresenceData mine = new PresenceData();
     mine.setAvailability(PresenceData.AVAILABILITY_OPEN);
