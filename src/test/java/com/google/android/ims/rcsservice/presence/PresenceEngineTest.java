@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.Process;
-import android.telephony.TelephonyManager;
 import com.google.android.ims.services.RcsService;
 import com.google.android.ims.presence.PresenceEngine;
 import imsnetwork.ImsNetwork;
@@ -25,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
-import unnamed.IntentFilters;
+import unnamed.RcsEngineHelper;
 import unnamed.RcsEngine;
 import unnamed.ServiceRegistry;
 
@@ -37,14 +32,11 @@ public class PresenceEngineTest {
   private final IPresence client = new IPresence.Stub.Proxy(engine);
   private final PresenceServer server = ImsNetwork.get().presenceServer;
 
-  /** Starts RcsService, whose engine signs the SIM's number in, and binds its presence engine. */
+  /** Creates RcsService, starts its engine (signing the number in) and binds one of its engines. */
   public static IBinder bindRcsService(String msisdn, String action) {
-    Application app = RuntimeEnvironment.getApplication();
     ImsNetwork.get().registrar.addSubscriber(msisdn);
-    shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(msisdn);
     RcsService service = Robolectric.buildService(RcsService.class).create().get();
-    app.sendBroadcast(new Intent(IntentFilters.ACTION_SIM_STATE_CHANGED));
-    shadowOf(Looper.getMainLooper()).idle();
+    RcsEngineHelper.getEngine().start(msisdn);
     return service.onBind(new Intent(action));
   }
 
