@@ -14,8 +14,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.telecom.Connection;
 import android.telecom.ConnectionRequest;
+import android.telecom.Conference;
 import android.telecom.ConnectionService;
 import android.telecom.DisconnectCause;
+import android.telecom.ParcelableConference;
+import android.telecom.ParcelableConnection;
 import android.telecom.PhoneAccountHandle;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ServiceStateBuilder;
 import org.robolectric.shadows.SignalStrengthBuilder;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.CallExtras;
+import unnamed.CircuitSwitchedConnectionWrapper;
 import unnamed.DialerConnection;
 import unnamed.OperatorProxyList;
 import unnamed.PhoneFlags;
@@ -276,6 +280,50 @@ public class DialerConnectionServiceTest {
       assertEquals(Connection.STATE_DIALING, roaming.getState());
       simAdapter.setDisconnected(simCallId, new DisconnectCause(DisconnectCause.LOCAL), null);
       idle();
+    } finally {
+      ImsNetwork.get().sipCore.inCoverage = true;
+    }
+  }
+
+  @Test
+  public void simCallsAreMergedAndSimConferencesAndExistingCallsAreFollowed() throws Exception {
+    connectSim();
+    ImsNetwork.get().sipCore.inCoverage = false;
+    try {
+      IConnectionService telecom = IConnectionService.Stub.asInterface(service.onBind(new Intent(ConnectionService.SERVICE_INTERFACE)));
+      List<String> simIds = new ArrayList<>();
+      for (String id : List.of("call1", "call2")) {
+        telecom.createConnection(pah, id, new ConnectionRequest(simPah, Uri.fromParts("tel", "+1201555019" + simIds.size(), null), new Bundle()), false, false, null);
+        idle();
+        simIds.add(simCallId);
+      }
+      telecom.conference("call1", "call2", null);
+      idle();
+      assertTrue(simCalls.contains("conference"));
+
+      simAdapter.addConferenceCall("conf", new ParcelableConference.Builder(simPah, Connection.STATE_ACTIVE).setConnectionIds(simIds).build(), null);
+      idle();
+      Conference conference = service.getAllConferences().iterator().next();
+      assertEquals("carrierservices", conference.getPhoneAccountHandle().getId());
+      assertEquals(Connection.STATE_ACTIVE, conference.getState());
+      assertEquals(2, conference.getConnections().size());
+      assertTrue(((DialerConnection) conference.getConnections().get(0)).isConferenceCall);
+      conference.onHold();
+      assertTrue(simCalls.contains("hold"));
+      simAdapter.setOnHold("conf", null);
+      idle();
+      assertEquals(Connection.STATE_HOLDING, conference.getState());
+
+      simAdapter.addExistingConnection("existing", new ParcelableConnection(simPah, Connection.STATE_ACTIVE, 0, 0, 0,
+          Uri.fromParts("tel", "+12015550193", null), 1, null, 1, null, 0, false, false, 0L, 0L, null, null, List.of(), null, 0), null);
+      idle();
+      Connection existing = service.getAllConnections().stream().filter(c -> c instanceof CircuitSwitchedConnectionWrapper).findFirst().get();
+      assertEquals(Connection.STATE_ACTIVE, existing.getState());
+      existing.onDisconnect();
+      assertTrue(simCalls.contains("disconnect"));
+      simAdapter.setDisconnected("existing", new DisconnectCause(DisconnectCause.LOCAL), null);
+      idle();
+      assertEquals(Connection.STATE_DISCONNECTED, existing.getState());
     } finally {
       ImsNetwork.get().sipCore.inCoverage = true;
     }
