@@ -179,6 +179,22 @@ public class PeerConnectionServiceTest {
   }
 
   @Test
+  public void onceConnectedPlayoutStaysOnWhileTheSenderCanBeMuted() throws Exception {
+    Call call = new Call().create().connect();
+    List<MediaStatsCollection> samples = new CopyOnWriteArrayList<>();
+    call.originating.enableStats("call-6", 1000, 0, new IMediaStatsListener.Stub() {
+      @Override public void onStatsConnectionDelivered(MediaStatsCollection stats) { samples.add(stats); }
+    });
+    call.originating.setAudioPlayout(false);
+    call.originating.setAudioSenderEnabled(false);
+    idle();
+    shadowOf(WebRtcThreads.getHandler().getLooper()).idleFor(Duration.ofSeconds(1));
+    assertFalse(call.originating.isAudioSenderEnabled());
+    assertEquals(0, samples.get(1).getOutboundStats().bytesSent);
+    assertEquals(4000, samples.get(1).getInboundStats().bytesReceived);
+  }
+
+  @Test
   public void networkSwitchAndIceRestartOnAConnectedCall() throws Exception {
     Call call = new Call().create().connect();
     call.originating.enableStats("call-2", 1000, 0, null);
