@@ -15,6 +15,9 @@ public final class ImsNetwork {
   /** The presence server and its content store, serving the identity the device registered as. */
   public final PresenceServer presenceServer = new PresenceServer(registrar);
 
+  /** Answers capability queries from the contacts it has loaded. */
+  public final CapabilityServer capabilityServer = new CapabilityServer();
+
   /** The SIP core the phone registers with, and the far ends of its calls. */
   public final SipCore sipCore = new SipCore();
 

@@ -35,6 +35,10 @@ public class RcsEngine implements ProviderSource {
     if (!running) {
       running = true;
       CallLogger.info("RCS engine started.");
+      if (serviceRegistry.getService(CapabilityService.class) == null) {
+        serviceRegistry.putService(CapabilityService.class,
+            new CapabilityService(ImsNetwork.get().capabilityServer, ImsNetwork.get().registrar));
+      }
       signIn(msisdn);
     }
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Service;
 import android.os.IBinder;
+import com.google.android.ims.client.capabilities.CapabilitiesExchangeEngine;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
 import com.google.android.ims.jibe.service.log.RcsEngineLogger;
@@ -16,6 +17,7 @@ public final class RcsServiceSetup {
 
   public static void configure(Service service, Map<String, IBinder> config) {
     add(config, new EnrichedCallAccessor(service));
+    add(config, new CapabilitiesExchangeEngine(service));
     add(config, new ProvisioningEngine(service, ConfigurationManager.getInstance()));
     add(config, new ConnectionFactory(service));
     PresenceEngine presence = new PresenceEngine(service, RcsEngineHelper.getEngine());

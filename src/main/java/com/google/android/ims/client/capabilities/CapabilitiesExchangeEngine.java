@@ -13,11 +13,11 @@ import java.util.List;
 import unnamed.JibeFactory;
 import unnamed.Metrics;
 import unnamed.NumberNormalizer;
-import unnamed.PermissionChecker;
+import unnamed.CallerPermissions;
 import unnamed.CapabilityResponse;
 import unnamed.CapabilityService;
 import unnamed.CapabilityUpdateCallback;
-import unnamed.Logger;
+import unnamed.CallLogger;
 import unnamed.ServiceRegistry;
 import unnamed.SipException;
 
@@ -48,17 +48,17 @@ public class CapabilitiesExchangeEngine
     throws RemoteException
   {
     // Rejects a caller without permission before any state changes.
-    PermissionChecker.checkCaller(context, Binder.getCallingUid());
+    CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     boolean bool = true;
     if (listener == null)
     {
-      Logger.warn("cannot register a null capabilities listener");
+      CallLogger.warn("cannot register a null capabilities listener");
       bool = false;
     }
     else
     {
       bool = mListeners.register(listener);
-      Logger.debug("listener registration state " + bool);
+      CallLogger.debug("listener registration state " + bool);
       // Result code 0 when the listener was added, 1 when the list refused it (for example a
       // duplicate or dead binder).
       Metrics.record(20, null, bool ? 0 : 1);
@@ -70,17 +70,17 @@ public class CapabilitiesExchangeEngine
   public boolean unregisterCapabilitiesListener(CapabilitiesListenerInternal listener, Bundle dialerInfo)
     throws RemoteException
   {
-    PermissionChecker.checkCaller(context, Binder.getCallingUid());
+    CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     boolean bool = true;
     if (listener == null)
     {
-      Logger.warn("cannot unregister a null capabilities listener");
+      CallLogger.warn("cannot unregister a null capabilities listener");
       bool = false;
     }
     else
     {
       bool = mListeners.unregister(listener);
-      Logger.debug("listener unregistration state " + bool);
+      CallLogger.debug("listener unregistration state " + bool);
       Metrics.record(21, null, bool ? 0 : 1);
     }
     return bool;
@@ -90,7 +90,7 @@ public class CapabilitiesExchangeEngine
   public int requestCapabilities(String telUri, Bundle dialerInfo)
     throws RemoteException
   {
-    PermissionChecker.checkCaller(context, Binder.getCallingUid());
+    CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     int returnCode = 0;
     // An empty result after normalization is reported as code 9, and nothing is sent to the stack.
     String normalizedTelUri = NumberNormalizer.get().normalize(telUri);
@@ -112,7 +112,7 @@ public class CapabilitiesExchangeEngine
       JibeFactory jibeFactory = JibeFactory.instance;
       if (jibeFactory == null)
       {
-        Logger.warn("JibeFactory uninitialized");
+        CallLogger.warn("JibeFactory uninitialized");
         rcsServiceRegistry = null;
       }
       else
@@ -120,7 +120,7 @@ public class CapabilitiesExchangeEngine
         rcsServiceRegistry = jibeFactory.getStack().engine.serviceRegistry;
         if (rcsServiceRegistry == null)
         {
-          Logger.warn("RCS stack not started");
+          CallLogger.warn("RCS stack not started");
         }
       }
       // Code 1 here leaves capabilityService null, so a later call repeats the lookup.
@@ -133,7 +133,7 @@ public class CapabilitiesExchangeEngine
         capabilityService = rcsServiceRegistry.getService(CapabilityService.class);
         if (capabilityService == null)
         {
-          Logger.warn("Capability service not available");
+          CallLogger.warn("Capability service not available");
           returnCode = 8;
         }
         else
@@ -155,13 +155,13 @@ public class CapabilitiesExchangeEngine
         }
         catch (SipException e)
         {
-          Logger.error(e, "SIP error in CapabilityService");
+          CallLogger.error(e, "SIP error in CapabilityService");
           Metrics.record(22, normalizedTelUri, 5);
           return 5;
         }
         catch (Exception e)
         {
-          Logger.error(e, "Cannot request capability from CapabilityService");
+          CallLogger.error(e, "Cannot request capability from CapabilityService");
           Metrics.record(22, normalizedTelUri, 1);
           return 1;
         }
@@ -213,30 +213,30 @@ public class CapabilitiesExchangeEngine
         capabilities.putStringArrayList("feature_tags", (ArrayList)extraFeatureTags);
         capabilities.putInt("response_code", responseCode);
         if (mListeners.getRegisteredCallbackCount() == 0) {
-          Logger.warn("cannot send update when listener list is empty");
+          CallLogger.warn("cannot send update when listener list is empty");
         } else {
           notifyListeners(contact, capabilities, true);
         }
       } catch (Exception exception) {
-        Logger.error(exception, "Cannot notify listeners about capabilities update");
+        CallLogger.error(exception, "Cannot notify listeners about capabilities update");
       }
     }
     
     @Override
     public final void onCapabilitiesUpdateError(long timeOfUpdate, String contact)
     {
-      Logger.warn("CapabilityService returned an error on capabilities update");
+      CallLogger.warn("CapabilityService returned an error on capabilities update");
       try
       {
         // Only logs. The broadcast still runs and does nothing for zero listeners.
         if (mListeners.getRegisteredCallbackCount() == 0) {
-          Logger.warn("cannot send error update when listener list is empty");
+          CallLogger.warn("cannot send error update when listener list is empty");
         }
         notifyListenersOfError(contact, true);
       }
       catch (Exception exception)
       {
-        Logger.error(exception, "Cannot notify listeners about capabilities update error");
+        CallLogger.error(exception, "Cannot notify listeners about capabilities update error");
       }
     }
     
@@ -254,13 +254,13 @@ public class CapabilitiesExchangeEngine
           for (int i = 0; i < N; i++)
           {
             ((CapabilitiesListenerInternal)mListeners.getBroadcastItem(i)).onCapabilitiesUpdateError(contact);
-            Logger.debug("Notified dialer about capabilities update error", new Object[0]);
+            CallLogger.debug("Notified dialer about capabilities update error", new Object[0]);
           }
         }
         catch (IllegalStateException e)
         {
           error = true;
-          Logger.error(e, "Force finishBroadcast() to recover a failed beginBroadcast() when notifying dialer");
+          CallLogger.error(e, "Force finishBroadcast() to recover a failed beginBroadcast() when notifying dialer");
         }
         finally
         {
@@ -270,7 +270,7 @@ public class CapabilitiesExchangeEngine
           mListeners.finishBroadcast();
           if ((error) && (notifyOnError))
           {
-            Logger.debug("Retry notifying dialer about capabilities update error", new Object[0]);
+            CallLogger.debug("Retry notifying dialer about capabilities update error", new Object[0]);
             notifyListenersOfError(contact, false);
           }
         }
@@ -291,20 +291,20 @@ public class CapabilitiesExchangeEngine
           for (int i = 0; i < N; i++)
           {
             ((CapabilitiesListenerInternal)mListeners.getBroadcastItem(i)).onCapabilitiesReceived(contact, capabilities);
-            Logger.debug("Notified dialer about capabilities update", new Object[0]);
+            CallLogger.debug("Notified dialer about capabilities update", new Object[0]);
           }
         }
         catch (IllegalStateException e)
         {
           error = true;
-          Logger.error(e, "Force finishBroadcast() to recover a failed beginBroadcast() when notifying dialer");
+          CallLogger.error(e, "Force finishBroadcast() to recover a failed beginBroadcast() when notifying dialer");
         }
         finally
         {
           mListeners.finishBroadcast();
           if ((error) && (notifyOnError))
           {
-            Logger.debug("Retry notifying dialer about capabilities update", new Object[0]);
+            CallLogger.debug("Retry notifying dialer about capabilities update", new Object[0]);
             notifyListeners(contact, capabilities, false);
           }
         }

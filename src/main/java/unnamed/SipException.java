@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A SIP request could not be sent or was refused by the network. */
+public class SipException extends Exception {
+  public SipException(String message) {
+    super(message);
+  }
+}
