@@ -534,7 +534,7 @@ public class DialerConnectionService extends ConnectionService {
                     // Codes are read in pairs and compared with the first two characters of
                     // simOperator. With plmns "!3140", i starts at 1 and checks "31" and then
                     // "40". Without '!', i starts at 0.
-                    for (int i = notImsi != null ? 1 : 0; i < plmns.length(); i += 2) {
+                    for (int i = notImsi != null ? 1 : 0; i + 1 < plmns.length(); i += 2) {
                         if (plmns.charAt(i) == imsi.charAt(0) && plmns.charAt(i + 1) == imsi.charAt(1)) {
                             foundImsi = true;
                             break;

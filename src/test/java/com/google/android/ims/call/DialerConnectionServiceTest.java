@@ -239,7 +239,7 @@ public class DialerConnectionServiceTest {
     PhoneFlags.alternativeEmergencyNumbers.set("911=5550101/44,112=5550100/31");
     DialerConnection emergency = outgoing(pah, Uri.fromParts("tel", "*112", null));
     assertEquals("tel:5550100", ImsNetwork.get().sipCore.session(emergency.callId).invite.from);
-    PhoneFlags.alternativeEmergencyNumbers.set("112=5550100/!31");
+    PhoneFlags.alternativeEmergencyNumbers.set("112=5550100/!31,112=5550102/403");
     DialerConnection otherSim = outgoing(pah, Uri.fromParts("tel", "112", null));
     assertEquals("tel:+12015550199", ImsNetwork.get().sipCore.session(otherSim.callId).invite.from);
     DialerConnection voicemail = outgoing(pah, Uri.fromParts("voicemail", "", null));
