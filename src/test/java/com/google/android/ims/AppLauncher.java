@@ -82,6 +82,7 @@ public class AppLauncher {
         "com.google.android.rcs.client.enrichedcall.IEnrichedCallAccessor",
         "com.google.android.ims.client.provisioning.IProvisioningService",
         "com.google.android.ims.rcsservice.presence.IPresence",
+        "com.google.android.ims.client.capabilities.ICapabilitiesExchangeService",
         "com.google.android.ims.rcsservice.log.IRcsEngineLog"}) {
       System.out.println("RcsService bound for " + action + ": " + rcs.onBind(new Intent(action)));
     }
