@@ -3,11 +3,13 @@ package com.google.android.ims;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
 import android.service.carrier.CarrierMessagingService;
 import android.telephony.ims.ImsService;
 import com.google.android.ims.services.CarrierServicesImsService;
+import com.google.android.ims.services.LogFileCleanupService;
 import com.google.apps.tiktok.concurrent.AndroidFutures;
 import com.google.android.ims.services.RcsService;
 import org.robolectric.Robolectric;
@@ -109,5 +111,8 @@ public class AppLauncher {
         Robolectric.setupActivity(com.google.android.ims.ui.DebugUiActivity.class);
     System.out.println("DebugUiActivity opened; flags listed="
         + ((android.widget.ListView) debugUi.findViewById(2131230836)).getAdapter().getCount());
+    System.out.println("LogFileCleanupService scheduled=" + (app.getSystemService(JobScheduler.class)
+        .getPendingJob(LogFileCleanupService.DEFAULT_JOB_ID) != null) + "; job started="
+        + Robolectric.buildService(LogFileCleanupService.class).create().get().onStartJob(null));
   }
 }
