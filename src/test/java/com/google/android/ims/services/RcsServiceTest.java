@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.telephony.CarrierConfigManager;
 import android.telephony.TelephonyManager;
+import com.google.android.ims.client.capabilities.CapabilitiesExchangeEngine;
 import com.google.android.ims.client.provisioning.ProvisioningEngine;
 import com.google.android.ims.enrichedcall.EnrichedCallAccessor;
 import com.google.android.ims.jibe.service.log.RcsEngineLogger;
@@ -101,6 +102,8 @@ public class RcsServiceTest {
         instanceof PresenceEngine);
     assertTrue(service.onBind(new Intent("com.google.android.ims.rcsservice.log.IRcsEngineLog"))
         instanceof RcsEngineLogger);
+    assertTrue(service.onBind(new Intent("com.google.android.ims.client.capabilities"
+        + ".ICapabilitiesExchangeService")) instanceof CapabilitiesExchangeEngine);
     assertNull(service.onBind(new Intent("unknown")));
   }
 
