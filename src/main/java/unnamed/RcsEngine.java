@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.ims.provisioning.config.Configuration;
 import com.google.android.ims.rcsservice.events.AuthenticationEvent;
+import com.google.android.ims.service.AuthCallbackRegistry;
 
 import imsnetwork.ImsNetwork;
 
@@ -14,6 +15,8 @@ public class RcsEngine implements ProviderSource {
   public ServiceRegistry serviceRegistry;
   private boolean running;
   public final EngineState state = new EngineState();
+  /** The clients waiting for the outcome of the engine's sign-in. */
+  public final AuthCallbackRegistry authCallbackRegistry = new AuthCallbackRegistry();
 
   public RcsEngine(ServiceRegistry serviceRegistry) {
     this.serviceRegistry = serviceRegistry;

@@ -6,17 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.google.android.ims.rcsservice.events.AuthenticationEvent;
 import com.google.android.ims.rcsservice.signup.IAuthListener;
+import com.google.android.ims.services.RcsService;
 import imsnetwork.ImsNetwork;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.RcsEngine;
-import unnamed.ServiceRegistry;
+import unnamed.RcsEngineHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthCallbackRegistryTest {
-  private final RcsEngine engine = new RcsEngine(ServiceRegistry.getInstance());
-  private final AuthCallbackRegistry registry = new AuthCallbackRegistry();
+  private final RcsEngine engine = startRcsService();
+  private final AuthCallbackRegistry registry = engine.authCallbackRegistry;
   private final Listener first = new Listener();
   private final Listener second = new Listener();
 
@@ -25,6 +27,12 @@ public class AuthCallbackRegistryTest {
 
     @Override public void onAuthSuccess() { calls.append("success;"); }
     @Override public void onAuthFailed(int error) { calls.append("failed ").append(error).append(';'); }
+  }
+
+  /** Creates RcsService, which builds the engine and its registry; the engine is not started. */
+  private static RcsEngine startRcsService() {
+    Robolectric.buildService(RcsService.class).create();
+    return RcsEngineHelper.getEngine();
   }
 
   private static void idle() {
@@ -37,7 +45,7 @@ public class AuthCallbackRegistryTest {
     registry.register(first);
     registry.register(second);
 
-    engine.signIn("+15550100");
+    engine.start("+15550100");
     assertEquals("", first.calls.toString());
     idle();
     engine.signIn("+15550100");
