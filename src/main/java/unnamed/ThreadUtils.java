@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The main thread's handler and checks against it. */
+/** The main thread's handler, and the check that keeps blocking calls off it. */
 public final class ThreadUtils {
   private static Handler mainHandler;
 
@@ -20,15 +20,8 @@ public final class ThreadUtils {
     getMainHandler().postDelayed(runnable, delayMillis);
   }
 
-  /** Throws when called off the main thread. */
-  public static void checkThread() {
-    if (Looper.myLooper() != Looper.getMainLooper()) {
-      throw new IllegalStateException("Must be called on the main thread");
-    }
-  }
-
   /** Throws when called on the main thread, for calls that block. */
-  public static void assertBackgroundThread() {
+  public static void checkThread() {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       throw new IllegalStateException("Must not be called on the main thread");
     }

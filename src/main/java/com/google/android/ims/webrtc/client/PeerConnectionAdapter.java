@@ -409,7 +409,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
 
   @Override
   public ImsSessionDescriptionData getLocalSdpAndWait() {
-    ThreadUtils.assertBackgroundThread();
+    ThreadUtils.checkThread();
     SdpDescription localDesc = localSdp;
     // This method can be called on a different thread than setLocalDescription so need to guard
     // against race condition.
