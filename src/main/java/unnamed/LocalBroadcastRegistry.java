@@ -26,7 +26,8 @@ public final class LocalBroadcastRegistry {
   }
 
   public static synchronized LocalBroadcastRegistry getInstance(Context context) {
-    if (instance == null) {
+    // One registry per Application (a new one when the host makes a new Application).
+    if (instance == null || instance.context != context.getApplicationContext()) {
       instance = new LocalBroadcastRegistry(context.getApplicationContext());
     }
     return instance;
