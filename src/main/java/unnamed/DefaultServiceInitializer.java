@@ -12,6 +12,8 @@ public class DefaultServiceInitializer {
   public void initialize(Context context) {
     // The IMS services register the phone with the IMS network.
     ImsServices.getInstance();
+    SimStateHandler simStateHandler = new SimStateHandler();
+    ServiceLocator.put(SimComponentProvider.class, () -> simStateHandler);
     // Nothing else schedules the log cleanup: it runs once a day.
     context.getSystemService(JobScheduler.class).schedule(
         new JobInfo.Builder(LogFileCleanupService.DEFAULT_JOB_ID,

@@ -4,12 +4,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.google.android.ims.receiver.sim.SimStateDelayWorker;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Listens to the system for the telephony-change actions and shutdown, keeps the last intent and
  * hands each one on through LocalBroadcastRegistry.
  */
 public class TelephonyIntentTracker extends BroadcastReceiver {
+  /** How long after a SIM state change the settled SIM state is handled again. */
+  static final long SIM_STATE_DELAY_SECONDS = 5;
+
   private final Context context;
   private volatile Intent cachedIntent;
 
@@ -36,5 +43,9 @@ public class TelephonyIntentTracker extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     cachedIntent = intent;
     LocalBroadcastRegistry.getInstance(context).sendBroadcast(intent);
+    if (IntentFilters.ACTION_SIM_STATE_CHANGED.equals(intent.getAction())) {
+      WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(SimStateDelayWorker.class)
+          .setInitialDelay(SIM_STATE_DELAY_SECONDS, TimeUnit.SECONDS).build());
+    }
   }
 }

@@ -114,5 +114,9 @@ public class AppLauncher {
     System.out.println("LogFileCleanupService scheduled=" + (app.getSystemService(JobScheduler.class)
         .getPendingJob(LogFileCleanupService.DEFAULT_JOB_ID) != null) + "; job started="
         + Robolectric.buildService(LogFileCleanupService.class).create().get().onStartJob(null));
+    app.sendStickyBroadcast(new Intent(unnamed.IntentFilters.ACTION_SIM_STATE_CHANGED).putExtra("ss", "LOADED"));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+    System.out.println("SimStateDelayWorker ran 5 s after the SIM state change, handing the sticky state on; "
+        + "engine running=" + unnamed.RcsEngineHelper.getEngine().isRunning());
   }
 }

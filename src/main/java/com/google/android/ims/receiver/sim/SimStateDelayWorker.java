@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.AppLog;
+import unnamed.CallLogger;
 import unnamed.AsyncWorker;
 import unnamed.FutureFactory;
 import unnamed.ResultFuture;
@@ -44,7 +44,7 @@ public class SimStateDelayWorker extends AsyncWorker {
           context.registerReceiver(null, new IntentFilter("android.intent.action.SIM_STATE_CHANGED"));
     }
     if (stickyIntent == null) {
-      AppLog.warn("No SIM state found");
+      CallLogger.warn("No SIM state found");
     }
 
     // The handler is called even when no SIM state was found, so it must accept a null intent.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the app's SIM components. */
+public interface SimComponentProvider {
+  SimStateHandler simStateHandler();
+}
