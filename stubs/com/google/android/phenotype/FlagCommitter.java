@@ -1,3 +1,4 @@
+// Stand-in for the flag service's commit client (not served by any registry).
 package com.google.android.phenotype;
 
 import android.content.Context;
@@ -8,9 +9,8 @@ import unnamed.Flag;
 import unnamed.FlagCommitCallback;
 
 /**
- * Stand-in for the flag service's commit client, which is not served. It holds the flag values the
- * service serves for each package and, on commit, writes a package's values into the app's flag
- * store.
+ * Holds the flag values the service serves for each package and, on commit, writes a package's
+ * values into the app's flag store.
  */
 public class FlagCommitter {
   private final Map<String, Map<String, Object>> served = new HashMap<>();
