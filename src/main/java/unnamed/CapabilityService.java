@@ -29,6 +29,12 @@ public class CapabilityService {
     if (registrar.registeredIdentity() == null) {
       throw new SipException("Not registered: cannot send OPTIONS to " + CallLogger.redactPhoneNumber(contact));
     }
+    if (DebugOptionsReceiver.sendErrorResultFromEngine.get()) {
+      for (CapabilityUpdateCallback listener : listeners) {
+        listener.onCapabilitiesUpdateError(Clock.now(), contact);
+      }
+      return;
+    }
     server.query(contact, (code, serviceIds) -> {
       for (CapabilityUpdateCallback listener : listeners) {
         if (serviceIds == null) {

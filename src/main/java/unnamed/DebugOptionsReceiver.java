@@ -10,10 +10,9 @@ import android.content.Intent;
  * names, taking the new value from the extra named as the setting's key.
  */
 public class DebugOptionsReceiver extends BroadcastReceiver {
-  public static final Flag<Long> sessionId = Flag.of("debug_session_id", 0L);
   /** The configuration server URL; empty means the carrier's own. */
   public static final Flag<String> acsUrl = Flag.of("acs_url", "");
-  /** When set, the engine answers requests with an error result. */
+  /** When set, the engine answers capability requests with an error result. */
   public static final Flag<Boolean> sendErrorResultFromEngine =
       Flag.of("send_error_result_from_engine", false);
 
@@ -23,7 +22,8 @@ public class DebugOptionsReceiver extends BroadcastReceiver {
     CallLogger.info("Debug option: %s", action);
     switch (action) {
       case "rcs.intent.action.debugOptionIncreaseSessionId":
-        sessionId.set(sessionId.get() + 1);
+        // Skips one id, so the next session the engine opens gets a higher one.
+        CallLogger.info("Session id increased past %d", ProviderTable.newSessionId());
         break;
       case "rcs.intent.action.debugOptionChangeAcsUrl":
         acsUrl.set(intent.getStringExtra(acsUrl.key));

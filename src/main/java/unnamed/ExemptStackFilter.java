@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import com.google.common.collect.ImmutableSet;
 
-
 import java.util.HashSet;
 import java.util.Set;
 import java.util.stream.Collectors;

@@ -16,8 +16,8 @@ import unnamed.CallLogger;
 import unnamed.CallerPermissions;
 import unnamed.ManagedWakeLock;
 import unnamed.ResourceLimitExceededException;
-import unnamed.StorageFlags;
 import unnamed.UidResourceMap;
+import unnamed.WakeLockFlags;
 
 /**
  * Binder implementation of the IWakeLockManager interface.
@@ -57,7 +57,7 @@ public class WakeLockManager extends IWakeLockManager.Stub {
     this.handler = new Handler(Looper.getMainLooper());
     this.wakeLocks = new UidResourceMap<ManagedWakeLock>(
         WakeLockManager::releaseWakeLock,
-        StorageFlags.maxWakeLocksPerUid,
+        WakeLockFlags.maxWakeLocksPerUid,
         "WakeLocks");
     // Release locks the same per-UID monitor that acquire does.
     uidMonitors = wakeLocks.uidLocks;

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.DebugOptionsReceiver;
+import unnamed.ProviderTable;
 import unnamed.IntentFilters;
 import unnamed.RcsEngine;
 import unnamed.RcsEngineHelper;
@@ -68,8 +69,11 @@ public class RcsServiceTest {
     broadcast(new Intent("rcs.intent.action.debugOptionChangeAcsUrl")
         .putExtra("acs_url", "https://acs.test"));
     assertEquals("https://acs.test", DebugOptionsReceiver.acsUrl.get());
+    long before = ProviderTable.newSessionId();
     broadcast(new Intent("rcs.intent.action.debugOptionIncreaseSessionId"));
-    assertEquals(1L, (long) DebugOptionsReceiver.sessionId.get());
+    assertEquals(before + 2, ProviderTable.newSessionId());
+    broadcast(new Intent("rcs.intent.action.debugOptionSendErrorResultFromEngine"));
+    assertTrue(DebugOptionsReceiver.sendErrorResultFromEngine.get());
     broadcast(new Intent("rcs.intent.action.debugOptionChangeSmsPort").putExtra("sms_port", 5000));
     assertEquals(5000, (int) ReceiveTextSmsTask.smsPort.get());
 

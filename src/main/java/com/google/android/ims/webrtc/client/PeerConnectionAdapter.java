@@ -352,16 +352,14 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
       }
       StringBuilder builder = new StringBuilder("");
       for (String key : CallStatsCollector.KEYS) {
-        if (collector.values.get(key) == null) {
-          continue;
-        }
         builder.append(key);
         builder.append("=");
         builder.append(collector.values.get(key));
         builder.append(",");
       }
-      // Drops the trailing comma, giving "K1=v1,K2=v2". A key with no stored value is left out.
-      return builder.length() == 0 ? "" : builder.substring(0, builder.length() - 1);
+      // Drops the trailing comma, giving "K1=v1,K2=v2". A key with no stored value is written as
+      // "null".
+      return builder.substring(0, builder.length() - 1);
     }
     return null;
   }

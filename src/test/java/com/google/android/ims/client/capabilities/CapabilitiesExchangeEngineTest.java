@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBinder;
+import unnamed.DebugOptionsReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class CapabilitiesExchangeEngineTest {
@@ -56,11 +57,16 @@ public class CapabilitiesExchangeEngineTest {
   }
 
   @Test
-  public void unknownContactGetsAnErrorAndForeignCallersAreRefused() throws Exception {
+  public void unknownContactsAndTheDebugErrorOptionGetAnErrorAndForeignCallersAreRefused() throws Exception {
     client.registerCapabilitiesListener(listener, null);
     assertEquals(0, client.requestCapabilities("+15550499", null));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("+15550499 error; ", listener.calls.toString());
+
+    // The debug option makes the engine answer even a known contact with an error.
+    DebugOptionsReceiver.sendErrorResultFromEngine.set(true);
+    assertEquals(0, client.requestCapabilities("+15550401", null));
+    assertEquals("+15550499 error; +15550401 error; ", listener.calls.toString());
 
     ShadowBinder.setCallingUid(Process.myUid() + 1);
     assertThrows(SecurityException.class, () -> client.requestCapabilities("+15550402", null));

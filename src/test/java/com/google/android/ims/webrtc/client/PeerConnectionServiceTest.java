@@ -247,7 +247,8 @@ public class PeerConnectionServiceTest {
     Call call = new Call().create();
     call.originating.enableStats("call-5", 0, 0, null);
     idle();
-    assertEquals("", call.originating.getCallStatsHeader());
+    assertEquals("PS=null,OS=null,PR=null,OR=null,PL=null,JI=null,LA=null,EN=null,DE=null",
+        call.originating.getCallStatsHeader());
     List<Integer> errors = new CopyOnWriteArrayList<>();
     call.client.setPeerConnectionClientCallback(new IPeerConnectionClientCallback.Stub() {
       @Override public void onError(int errorCode) { errors.add(errorCode); }
