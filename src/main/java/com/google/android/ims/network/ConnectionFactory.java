@@ -340,6 +340,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       getRemoteConnectionsStorage().put(
           fileDescId, resourceHolder);
     } catch (ResourceLimitExceededException e) {
+      resourceHolder.release();
       throw new RemoteException(
           new StringBuilder(39)
               .append("Could not save connection. ")
@@ -528,6 +529,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     try {
       getDatagramSocketStorage().put(connectionId, socket);
     } catch (ResourceLimitExceededException e) {
+      socket.close();
       throw new RemoteException(
           new StringBuilder(39)
               .append("Could not save connection. ")

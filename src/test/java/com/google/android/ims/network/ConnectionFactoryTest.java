@@ -139,10 +139,35 @@ public class ConnectionFactoryTest {
   }
 
   @Test
-  public void connectionsPastTheUidLimitAndForeignCallersAreRefused() throws Exception {
+  public void connectionsPastTheUidLimitAreRefusedAndClosedAsAreForeignCallers()
+      throws Exception {
+    StorageFlags.tcpConnections.set(2);
+    ServerSocket server = new ServerSocket(0, 3, LOOPBACK);
+    RemoteConnection[] kept = new RemoteConnection[2];
+    Socket[] peers = new Socket[2];
+    for (int i = 0; i < 2; i++) {
+      kept[i] = factory.createTcpConnection(new Binder(), "127.0.0.1", server.getLocalPort());
+      peers[i] = server.accept();
+      peers[i].setSoTimeout(5000);
+    }
+    assertThrows(RemoteException.class,
+        () -> factory.createTcpConnection(new Binder(), "127.0.0.1", server.getLocalPort()));
+    Socket refused = server.accept();
+    refused.setSoTimeout(5000);
+    assertEquals(-1, refused.getInputStream().read());
+    for (int i = 0; i < 2; i++) {
+      write(kept[i], "still" + i);
+      assertEquals("still" + i, new String(peers[i].getInputStream().readNBytes(6), UTF_8));
+    }
+    server.close();
+
     StorageFlags.udpConnections.set(1);
     factory.createUdpConnection(new Binder(), 0);
-    assertThrows(RemoteException.class, () -> factory.createUdpConnection(new Binder(), 0));
+    DatagramSocket probe = new DatagramSocket(0, LOOPBACK);
+    int port = probe.getLocalPort();
+    probe.close();
+    assertThrows(RemoteException.class, () -> factory.createUdpConnection(new Binder(), port));
+    new DatagramSocket(port).close();
 
     ShadowBinder.setCallingUid(Process.myUid() + 1);
     assertThrows(SecurityException.class, () -> factory.createUdpConnection(new Binder(), 0));
