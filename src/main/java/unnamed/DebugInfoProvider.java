@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -10,8 +11,13 @@ import java.util.TreeMap;
 public final class DebugInfoProvider {
   private DebugInfoProvider() {}
 
+  /** Each declared flag with the value in effect, and stored values no declared flag names. */
   public static Collection<String> getFeatureFlags() {
-    return lines(Flag.values());
+    Map<String, Object> values = new HashMap<>(Flag.values());
+    for (Flag<?> flag : Flag.all()) {
+      values.put(flag.key, flag.get());
+    }
+    return lines(values);
   }
 
   public static Collection<String> getEvents() {

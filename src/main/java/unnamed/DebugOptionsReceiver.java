@@ -10,7 +10,7 @@ import android.content.Intent;
  * names, taking the new value from the extra named as the setting's key.
  */
 public class DebugOptionsReceiver extends BroadcastReceiver {
-  /** The configuration server URL; empty means the carrier's own. */
+  /** The configuration server URL; while empty, provisioning is skipped. */
   public static final Flag<String> acsUrl = Flag.of("acs_url", "");
   /** When set, the engine answers capability requests with an error result. */
   public static final Flag<Boolean> sendErrorResultFromEngine =

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.Flag;
+import unnamed.PhenotypeHelper;
 import unnamed.PreferencesUtil;
 import unnamed.ServiceLocator;
 import unnamed.ServiceRegistry;
@@ -45,7 +47,15 @@ public class DebugUiActivityTest {
 
   @Test
   public void listsShowTheAppsFlagsEventsAndPreferences() {
-    UiFlags.statsUpdateIntervalMs.set(3000L);
+    String interval = UiFlags.statsUpdateIntervalMs.key;
+    Flag.store().edit().putString("retired_flag", "x").commit();
+    assertTrue(items(Robolectric.setupActivity(DebugUiActivity.class), 2131230836)
+        .containsAll(List.of(interval + ": 1000", "retired_flag: x")));
+    PhenotypeHelper.committer.serve(PhenotypeHelper.PACKAGE_NAME, interval, 3000L);
+    RuntimeEnvironment.getApplication().sendBroadcast(
+        new Intent("com.google.android.gms.phenotype.UPDATE").putExtra(
+            "com.google.android.gms.phenotype.PACKAGE_NAME", PhenotypeHelper.PACKAGE_NAME));
+    shadowOf(Looper.getMainLooper()).idle();
     PreferencesUtil.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("k", "v").commit();
     ServiceRegistry.getInstance().events.post(new AuthenticationEvent(10001, 0, 5));
 
