@@ -30,6 +30,13 @@ public final class Registrar {
     return 200;
   }
 
+  /** Ends the registration of the number, if the device is registered as it. */
+  public synchronized void unregister(String msisdn) {
+    if (msisdn != null && msisdn.equals(registered)) {
+      registered = null;
+    }
+  }
+
   /** The identity the device last registered as (the network asserts it on its requests). */
   public synchronized String registeredIdentity() {
     return registered;

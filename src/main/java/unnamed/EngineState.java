@@ -14,6 +14,13 @@ public final class EngineState {
     this.time = time;
   }
 
+  /** Clears the sign-in and returns the identity it was for. */
+  public synchronized String signOut() {
+    String signedOut = identity;
+    signedIn(null, 0, 0);
+    return signedOut;
+  }
+
   public synchronized void dumpState(PrintWriter writer) {
     writer.println("======== Engine State ========");
     writer.println(identity == null && time == 0 ? "Not signed in"

@@ -31,6 +31,9 @@ public class RcsEngine implements ProviderSource {
     state.signedIn(msisdn, status, Clock.now());
     serviceRegistry.events.post(new AuthenticationEvent(status == 200
         ? AuthenticationEvent.LOGIN_SUCCESSFUL : AuthenticationEvent.LOGIN_FAILED, info, Clock.now()));
+    if (status != 200) {
+      authCallbackRegistry.invokeFailure(info != 0 ? (int) info : status);
+    }
   }
 
   /** Starts the engine, signing in the SIM's number; does nothing when running. */
@@ -50,6 +53,7 @@ public class RcsEngine implements ProviderSource {
   public synchronized void stop() {
     if (running) {
       running = false;
+      ImsNetwork.get().registrar.unregister(state.signOut());
       CallLogger.info("RCS engine stopped.");
     }
   }

@@ -56,22 +56,24 @@ public class AuthCallbackRegistryTest {
   }
 
   @Test
-  public void failuresOtherEventsAndLaterListeners() {
+  public void refusedSignInTellsEachListenerItsCodeAndOtherEventsAreNotForwarded() {
     ImsNetwork.get().registrar.addSubscriber("+15550101");
     registry.register(first);
-
-    engine.signIn("+15550199");
     registry.notifyEvent(new AuthenticationEvent(AuthenticationEvent.LOGIN_FAILED, 0, 0));
     idle();
     assertEquals("", first.calls.toString());
 
-    registry.invokeFailure(103);
-    idle();
     registry.register(second);
+    engine.signIn("+15550199");
+    idle();
+    assertEquals("failed 404;", first.calls.toString());
+    assertEquals("failed 404;", second.calls.toString());
+
+    ImsNetwork.get().registrar.bar("+15550101");
+    registry.register(first);
     engine.signIn("+15550101");
     idle();
-
-    assertEquals("failed 103;", first.calls.toString());
-    assertEquals("success;", second.calls.toString());
+    assertEquals("failed 404;failed " + AuthenticationEvent.INFO_FAIL_MSISDN_BLOCKED + ";",
+        first.calls.toString());
   }
 }

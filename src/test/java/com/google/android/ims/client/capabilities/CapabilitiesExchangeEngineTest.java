@@ -1,10 +1,12 @@
 package com.google.android.ims.client.capabilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
@@ -14,8 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 import unnamed.DebugOptionsReceiver;
+import unnamed.RcsEngineHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CapabilitiesExchangeEngineTest {
@@ -54,6 +58,19 @@ public class CapabilitiesExchangeEngineTest {
 
     assertEquals("+15550401 200 [chat, ft, geopush]; +442079460000 200 [chat]; ",
         listener.calls.toString());
+  }
+
+  @Test
+  public void afterForcedUnregisterRequestsAreRefusedUntilTheEngineStartsAgain() throws Exception {
+    client.registerCapabilitiesListener(listener, null);
+    RuntimeEnvironment.getApplication().sendBroadcast(
+        new Intent("rcs.intent.action.forceClientToUnregister"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(ImsNetwork.get().registrar.registeredIdentity());
+    assertEquals(5, client.requestCapabilities("+15550401", null));
+
+    RcsEngineHelper.getEngine().start("+15550200");
+    assertEquals(0, client.requestCapabilities("+15550401", null));
   }
 
   @Test
