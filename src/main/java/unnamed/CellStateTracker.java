@@ -5,7 +5,7 @@ import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
-/** Keeps the last read cell state of the phone. */
+/** Reads the cell state of the phone. */
 public class CellStateTracker {
   private static CellStateTracker instance;
 
@@ -18,8 +18,9 @@ public class CellStateTracker {
     return instance;
   }
 
-  /** The state of the last update, or null before the first. */
+  /** The phone's current state, read now. */
   public CellSignalState getCellSignalState() {
+    updateCellState();
     return cellSignalState;
   }
 

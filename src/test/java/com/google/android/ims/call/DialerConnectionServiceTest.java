@@ -124,7 +124,6 @@ public class DialerConnectionServiceTest {
     shadowOf(telephony).setServiceState(ServiceStateBuilder.newBuilder().setVoiceRegState(state).build());
     shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder()
         .setCellSignalStrengths(List.of(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).build())).build());
-    unnamed.CellStateTracker.getInstance().updateCellState();
   }
 
   private static void idle() {
@@ -198,6 +197,8 @@ public class DialerConnectionServiceTest {
 
     String pendingId = ImsNetwork.get().sipCore.call("tel:+15550161", "tel:+15550199");
     setSignal(ServiceState.STATE_IN_SERVICE, -120);
+    assertEquals(4, incomingCs("+15550161").getDisconnectCause().getCode());
+    setSignal(ServiceState.STATE_OUT_OF_SERVICE, -80);
     assertEquals(4, incomingCs("+15550161").getDisconnectCause().getCode());
     setSignal(ServiceState.STATE_IN_SERVICE, -80);
     Connection better = incomingCs("+15550161");
