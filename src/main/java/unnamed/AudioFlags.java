@@ -11,6 +11,8 @@ public final class AudioFlags {
   /** 0 Opus, 1 ISAC, 2 ISAC 16 kHz. */
   public static final Flag<Integer> codecIndex = Flag.of("audio_codec_index", 0);
   public static final Flag<Boolean> bandwidthAttributeEnabled = Flag.of("bandwidth_attribute_enabled", true);
+  public static final Flag<Integer> minBitrateBps = Flag.of("audio_min_bitrate_bps", 6000);
+  public static final Flag<Integer> maxBitrateBps = Flag.of("audio_max_bitrate_bps", 32000);
 
   private AudioFlags() {}
 }

@@ -4,6 +4,9 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
+import android.telecom.PhoneAccount;
+import android.telecom.TelecomManager;
+import com.google.android.ims.call.DialerConnectionService;
 import com.google.android.ims.services.LogFileCleanupService;
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +17,12 @@ public class DefaultServiceInitializer {
     ImsServices.getInstance();
     SimStateHandler simStateHandler = new SimStateHandler();
     ServiceLocator.put(SimComponentProvider.class, () -> simStateHandler);
+    // Telecom routes the calls of this account, the app's incoming IMS calls among them, to
+    // DialerConnectionService.
+    context.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(
+            DialerConnectionService.getPhoneAccountHandle(context), "Carrier Services")
+        .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_CONNECTION_MANAGER)
+        .build());
     // Nothing else schedules the log cleanup: it runs once a day.
     context.getSystemService(JobScheduler.class).schedule(
         new JobInfo.Builder(LogFileCleanupService.DEFAULT_JOB_ID,

@@ -2,10 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.RemoteException;
+import android.telecom.DisconnectCause;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
+import com.google.android.ims.webrtc.ipc.IPeerConnectionAdapter;
 
-/** An IMS call behind a DialerConnection, carried by its SipCall. */
+/**
+ * An IMS call behind a DialerConnection, carried by its SipCall; its audio goes through a peer
+ * connection adapter of the app's PeerConnectionService.
+ */
 public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceChangeListener {
   private final Context context;
   private final PhoneNumberInfo phoneNumberInfo;
@@ -13,6 +19,7 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
   private String remoteIdentity;
   private String handoffInfo;
   private SipCall sipCall;
+  private volatile IPeerConnectionAdapter adapter;
 
   public ImsCallDelegate(Context context, String callId, PhoneNumberInfo phoneNumberInfo, boolean incoming, boolean onWifi) {
     super(callId, incoming);
@@ -35,7 +42,35 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
     SipRequest invite = new SipRequest("INVITE", "tel:" + ownNumber, "tel:" + phoneNumberInfo.getNumber());
     sipCall = new SipCall(callId, invite, ImsServices.getInstance().imsModule.network, false);
     registry.add(sipCall);
-    sipCall.invite();
+    startMedia(true, () -> {
+      adapter.startOriginating();
+      invite.sdp = adapter.getLocalSdpAndWait().getDescription();
+      sipCall.invite();
+    });
+  }
+
+  /**
+   * Once the app's peer connection client is connected, takes an adapter for this call, then does
+   * the SDP step on a thread of its own, as the adapter's local SDP is waited for.
+   */
+  private void startMedia(boolean originating, Runnable sdpStep) {
+    ServiceLocator.getInstance().peerConnectionClientHolder.whenConnected(context, () -> {
+      try {
+        adapter = ServiceLocator.getInstance().peerConnectionClientHolder.client
+            .createPeerConnectionAdapter(originating, onWifi ? 2 : 3, new SessionConfigProvider(),
+                new PeerConnectionAdapterCallbackImpl(this));
+      } catch (RemoteException e) {
+        CallLogger.logException(e, "No peer connection adapter for IMS call");
+        return;
+      }
+      new Thread(sdpStep, "ImsCallMedia").start();
+    });
+  }
+
+  /** The call's peer connection is up: its stats go to the app's media stats receiver. */
+  void onMediaConnected() {
+    long interval = UiFlags.statsUpdateIntervalMs.get();
+    adapter.enableStats(callId, interval, interval, ServiceLocator.getInstance().getMediaStatsProvider());
   }
 
   public SipCall getSipCall() {
@@ -66,7 +101,10 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
 
   @Override
   public void answer() {
-    sipCall.answer();
+    startMedia(false, () -> {
+      adapter.setRemoteSdp(sipCall.getRemoteSdp(), 1);
+      sipCall.answer(adapter.getLocalSdpAndWait().getDescription());
+    });
   }
 
   @Override
@@ -87,10 +125,21 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
   }
 
   void onEstablished() {
+    if (!incoming && adapter != null && sipCall.getRemoteSdp() != null) {
+      adapter.setRemoteSdp(sipCall.getRemoteSdp(), 3);
+    }
     if (connection != null) {
       connection.setRingbackRequested(false);
       connection.setActive();
     }
+  }
+
+  @Override
+  protected void onEnded(DisconnectCause cause) {
+    if (adapter != null) {
+      adapter.close();
+    }
+    super.onEnded(cause);
   }
 
   @Override

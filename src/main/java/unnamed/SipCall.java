@@ -14,6 +14,8 @@ public class SipCall {
   private final List<NetworkInterfaceChangeListener> interfaceListeners = new CopyOnWriteArrayList<>();
   private ImsCallCallbacks callbacks;
   private boolean established;
+  /** The far end's answer to the offer of an outgoing call; an incoming INVITE carries its offer. */
+  private volatile String remoteSdp;
   private boolean ended;
 
   public SipCall(String callId, SipRequest sipRequest, SipCore network, boolean incoming) {
@@ -21,6 +23,10 @@ public class SipCall {
     this.sipRequest = sipRequest;
     this.network = network;
     this.incoming = incoming;
+  }
+
+  public String getRemoteSdp() {
+    return incoming ? sipRequest.sdp : remoteSdp;
   }
 
   public SipRequest getSipRequest() {
@@ -40,30 +46,34 @@ public class SipCall {
     this.callbacks = callbacks;
   }
 
-  /** Sends the INVITE of an outgoing call. */
+  /** Sends the INVITE of an outgoing call, with the offer its request carries. */
   public void invite() {
-    network.send(this, "INVITE");
+    network.send(this, "INVITE", sipRequest.sdp);
   }
 
-  public void answer() {
-    network.send(this, "SIP/2.0 200 OK");
+  /** Answers an incoming call with the phone's answer to its offer. */
+  public void answer(String sdp) {
+    network.send(this, "SIP/2.0 200 OK", sdp);
   }
 
   public void reject() {
-    network.send(this, "SIP/2.0 603 Decline");
+    network.send(this, "SIP/2.0 603 Decline", null);
     end(DisconnectCause.REJECTED);
   }
 
   public void hangUp() {
-    network.send(this, established || incoming ? "BYE" : "CANCEL");
+    network.send(this, established || incoming ? "BYE" : "CANCEL", null);
     end(DisconnectCause.LOCAL);
   }
 
-  /** A message from the network for this call. */
-  public void receive(String message) {
+  /** A message from the network for this call, with its SDP body or null. */
+  public void receive(String message, String sdp) {
     CallLogger.debug("SipCall %s received %s", callId, message);
     if (ended) {
       return;
+    }
+    if (sdp != null) {
+      remoteSdp = sdp;
     }
     if (message.startsWith("SIP/2.0 180")) {
       if (callbacks != null) {

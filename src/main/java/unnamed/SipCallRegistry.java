@@ -20,6 +20,8 @@ public class SipCallRegistry {
       synchronized (pending) {
         pending.put(CallNetworkSelector.normalizeNumber(call.getSipRequest().getRemoteIdentity()), call.callId);
       }
+      String remote = call.getSipRequest().getRemoteIdentity();
+      new IncomingCallNotifier(AppContext.appContext, remote).notifyRinging(call.callId, remote);
     }
   }
 

@@ -9,6 +9,8 @@ public class SipRequest {
   public final String from;
   public final String to;
   public final Map<String, String> headers = new HashMap<>();
+  /** The session description the request carries, or null. */
+  public volatile String sdp;
 
   public SipRequest(String method, String from, String to) {
     this.method = method;

@@ -59,9 +59,13 @@ public class AppLauncher {
             .onBind(new Intent().putExtra("expected_version", 1)));
     System.out.println("WakeLockService bound (version 1); wake lock acquired, id=" + wakeLocks
         .acquire(new android.os.Binder(), "launcher", android.os.PowerManager.PARTIAL_WAKE_LOCK, 1000));
-    System.out.println("PeerConnectionService bound; client=" + Robolectric.buildService(
-        com.google.android.ims.webrtc.client.PeerConnectionService.class).create().get()
-        .onBind(new Intent()));
+    // Robolectric starts no bound service: the host answers the app's bind with the service's binder.
+    Intent peerConnection = new Intent(app, com.google.android.ims.webrtc.client.PeerConnectionService.class);
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(peerConnection,
+        peerConnection.getComponent(), Robolectric.buildService(
+            com.google.android.ims.webrtc.client.PeerConnectionService.class, peerConnection)
+            .create().get().onBind(peerConnection));
+    System.out.println("PeerConnectionService created; the host answers the app's bind with its client");
     com.google.android.ims.ui.AudioUiActivity audioUi =
         Robolectric.buildActivity(com.google.android.ims.ui.AudioUiActivity.class).setup().get();
     System.out.println("AudioUiActivity opened; bitrate shown="
@@ -104,9 +108,31 @@ public class AppLauncher {
     System.out.println("ConnectionFactory bound through RcsService opened a UDP socket, id="
         + sockets.createUdpConnection(new android.os.Binder(), 0) + "; local certificate "
         + sockets.getLocalCertFingerprint());
-    System.out.println("DialerConnectionService bound for telecom: " + Robolectric.buildService(
-        com.google.android.ims.call.DialerConnectionService.class).create().get()
-        .onBind(new Intent(android.telecom.ConnectionService.SERVICE_INTERFACE)));
+    com.google.android.ims.call.DialerConnectionService dialer = Robolectric.buildService(
+        com.google.android.ims.call.DialerConnectionService.class).create().get();
+    System.out.println("DialerConnectionService bound for telecom: "
+        + dialer.onBind(new Intent(android.telecom.ConnectionService.SERVICE_INTERFACE)));
+    // The user grants the phone permissions; the network calls; telecom hands the call the app
+    // reported to the service of its account, and the user answers.
+    shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+        android.Manifest.permission.READ_CALL_LOG, android.Manifest.permission.PROCESS_OUTGOING_CALLS);
+    String callId = imsnetwork.ImsNetwork.get().sipCore.call("tel:+15550123", "tel:+15550199");
+    org.robolectric.shadows.ShadowTelecomManager.IncomingCallRecord record = shadowOf(
+        app.getSystemService(android.telecom.TelecomManager.class)).getLastIncomingCall();
+    android.telecom.Connection imsCall = dialer.onCreateIncomingConnection(record.phoneAccount,
+        new android.telecom.ConnectionRequest(record.phoneAccount, null,
+            record.extras.getBundle(android.telecom.TelecomManager.EXTRA_INCOMING_CALL_EXTRAS)));
+    imsCall.onAnswer();
+    for (int i = 0; i < 500 && audioUi.bitrateText.getText().length() == 0; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    System.out.println("IMS call from +15550123 reached telecom and was answered: state "
+        + android.telecom.Connection.stateToString(imsCall.getState()) + ", far end's audio "
+        + imsnetwork.ImsNetwork.get().sipCore.session(callId).farEnd.iceState
+        + ", AudioUiActivity shows \"" + audioUi.bitrateText.getText() + "\"");
+    imsnetwork.ImsNetwork.get().sipCore.hangUp(callId);
+    shadowOf(Looper.getMainLooper()).idle();
     com.google.android.ims.ui.DebugUiActivity debugUi =
         Robolectric.setupActivity(com.google.android.ims.ui.DebugUiActivity.class);
     System.out.println("DebugUiActivity opened; flags listed="

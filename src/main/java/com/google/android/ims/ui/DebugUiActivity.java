@@ -88,8 +88,10 @@ public class DebugUiActivity extends Activity {
       audioRecordButton.setVisibility(View.VISIBLE);
       recordingInfoText.setVisibility(View.VISIBLE);
       // The labels are set before the click listener is attached, so the first state shown comes
-      // from the peer connection client.
+      // from the peer connection client; while it is missing, it is bound and shown once connected.
       updateAudioRecordingState();
+      ServiceLocator.getInstance().peerConnectionClientHolder
+          .whenConnected(this, this::updateAudioRecordingState);
       audioRecordButton.setOnClickListener(
           new AudioRecordingButtonListener(this));
     } else {

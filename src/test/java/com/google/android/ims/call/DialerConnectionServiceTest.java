@@ -20,12 +20,17 @@ import android.telecom.DisconnectCause;
 import android.telecom.ParcelableConference;
 import android.telecom.ParcelableConnection;
 import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import com.android.internal.telecom.IConnectionService;
 import com.android.internal.telecom.IConnectionServiceAdapter;
 import com.android.internal.telecom.RemoteServiceCallback;
+import com.google.android.ims.webrtc.client.PeerConnectionServiceTest;
+import com.google.android.ims.webrtc.client.PeerConnectionClient;
+import com.google.android.ims.webrtc.ipc.MediaStatsCollection;
 import imsnetwork.ImsNetwork;
+import imsnetwork.SipCore;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -40,11 +45,15 @@ import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ServiceStateBuilder;
 import org.robolectric.shadows.SignalStrengthBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTelecomManager;
+import org.webrtc.PeerConnection;
 import unnamed.CallExtras;
 import unnamed.CircuitSwitchedConnectionWrapper;
 import unnamed.DialerConnection;
+import unnamed.MediaStatsListener;
 import unnamed.OperatorProxyList;
 import unnamed.PhoneFlags;
+import unnamed.ServiceLocator;
 import unnamed.SpamProtection;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +71,24 @@ public class DialerConnectionServiceTest {
   @Before
   public void setUp() {
     shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.PROCESS_OUTGOING_CALLS);
+    PeerConnectionServiceTest.hostAnswersBind();
     service = Robolectric.buildService(DialerConnectionService.class).create().get();
     pah = DialerConnectionService.getPhoneAccountHandle(app);
+  }
+
+  /** Places an IMS call through the app's DialerConnectionService, until the far end rings. */
+  public static DialerConnection placeImsCall(String number) throws Exception {
+    DialerConnectionServiceTest test = new DialerConnectionServiceTest();
+    test.setUp();
+    DialerConnection connection = test.outgoing(test.pah, Uri.fromParts("tel", number, null));
+    PeerConnectionServiceTest.until(connection::isRingbackRequested);
+    return connection;
+  }
+
+  /** The open adapters of the app's peer connection client, which carry the calls' audio. */
+  private static int adapters() {
+    return ((PeerConnectionClient) ServiceLocator.getInstance().peerConnectionClientHolder.client)
+        .getActiveAdaptersCount();
   }
 
   private Connection incoming(String callId) {
@@ -131,9 +156,14 @@ public class DialerConnectionServiceTest {
   }
 
   @Test
-  public void incomingImsCallRingsWithCallerGoesActiveAndEndsWhenCallerHangsUp() {
+  public void incomingImsCallReachesTelecomRingsAnswersTheOfferAndEndsWhenCallerHangsUp() throws Exception {
     String callId = ImsNetwork.get().sipCore.call("tel:+15550123", "tel:+15550199");
-    Connection connection = incoming(callId);
+    // Telecom hands the call the app told it of to the service of the account it names.
+    ShadowTelecomManager.IncomingCallRecord record =
+        shadowOf(app.getSystemService(TelecomManager.class)).getLastIncomingCall();
+    assertEquals(pah, record.phoneAccount);
+    Connection connection = service.onCreateIncomingConnection(record.phoneAccount,
+        new ConnectionRequest(pah, null, record.extras.getBundle(TelecomManager.EXTRA_INCOMING_CALL_EXTRAS)));
 
     assertEquals(Connection.STATE_RINGING, connection.getState());
     assertEquals(Uri.parse("tel:+15550123"), connection.getAddress());
@@ -141,14 +171,17 @@ public class DialerConnectionServiceTest {
     assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Notify Dialer isVoip: true")));
 
     connection.onAnswer();
-    idle();
-    assertEquals("ANSWERED", ImsNetwork.get().sipCore.session(callId).state);
-    assertEquals(Connection.STATE_ACTIVE, connection.getState());
+    PeerConnectionServiceTest.until(() -> connection.getState() == Connection.STATE_ACTIVE);
+    SipCore.Session session = ImsNetwork.get().sipCore.session(callId);
+    assertEquals("ANSWERED", session.state);
+    assertEquals(PeerConnection.IceConnectionState.CONNECTED, session.farEnd.iceState);
+    int open = adapters();
 
     ImsNetwork.get().sipCore.hangUp(callId);
     idle();
     assertEquals(Connection.STATE_DISCONNECTED, connection.getState());
     assertEquals(3, connection.getDisconnectCause().getCode());
+    PeerConnectionServiceTest.until(() -> adapters() == open - 1);
   }
 
   @Test
@@ -209,41 +242,52 @@ public class DialerConnectionServiceTest {
 
     String imsId = ImsNetwork.get().sipCore.call("tel:+15550162", "tel:+15550199");
     incoming(imsId).onAnswer();
-    idle();
+    PeerConnectionServiceTest.until(() -> ImsNetwork.get().sipCore.session(imsId).state.equals("ANSWERED"));
     assertEquals(4, incomingCs("+15550163").getDisconnectCause().getCode());
     ImsNetwork.get().sipCore.hangUp(imsId);
     idle();
   }
 
   @Test
-  public void outgoingImsCallDialsGoesActiveWhenAnsweredAndEndsOnHangUp() {
-    DialerConnection connection = outgoing(pah, Uri.fromParts("tel", "+12015550170", null));
+  public void outgoingImsCallOffersItsAudioGoesActiveWithTheAnswerAndEndsOnHangUp() throws Exception {
+    DialerConnection connection = placeImsCall("+12015550170");
     assertEquals(Connection.STATE_DIALING, connection.getState());
     assertTrue(connection.getAudioModeIsVoip());
-    idle();
-    assertTrue(connection.isRingbackRequested());
+    assertTrue(ImsNetwork.get().sipCore.session(connection.callId).invite.sdp.contains("m=audio"));
+    int open = adapters();
 
+    // Stats flow once the far end's answer has connected the call's peer connection.
+    List<MediaStatsCollection> samples = new ArrayList<>();
+    MediaStatsListener listener = samples::add;
+    ServiceLocator.getInstance().getMediaStatsProvider().addListener(listener);
     ImsNetwork.get().sipCore.answer(connection.callId);
     idle();
     assertEquals(Connection.STATE_ACTIVE, connection.getState());
+    PeerConnectionServiceTest.until(() -> !samples.isEmpty());
+    ServiceLocator.getInstance().getMediaStatsProvider().removeListener(listener);
+
     connection.onDisconnect();
     assertEquals("ENDED", ImsNetwork.get().sipCore.session(connection.callId).state);
     assertEquals(2, connection.getDisconnectCause().getCode());
+    PeerConnectionServiceTest.until(() -> adapters() == open - 1);
   }
 
   @Test
-  public void outgoingCallsToVoicemailAndAlternativeEmergencyNumbers() {
+  public void outgoingCallsToVoicemailAndAlternativeEmergencyNumbers() throws Exception {
     TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
     shadowOf(telephony).setSimOperator("310260");
     shadowOf(telephony).setLine1Number("+12015550199");
     shadowOf(telephony).setVoiceMailNumber("+12015550999");
     PhoneFlags.alternativeEmergencyNumbers.set("911=5550101/44,112=5550100/31");
     DialerConnection emergency = outgoing(pah, Uri.fromParts("tel", "*112", null));
+    PeerConnectionServiceTest.until(emergency::isRingbackRequested);
     assertEquals("tel:5550100", ImsNetwork.get().sipCore.session(emergency.callId).invite.from);
     PhoneFlags.alternativeEmergencyNumbers.set("112=5550100/!31,112=5550102/403");
     DialerConnection otherSim = outgoing(pah, Uri.fromParts("tel", "112", null));
+    PeerConnectionServiceTest.until(otherSim::isRingbackRequested);
     assertEquals("tel:+12015550199", ImsNetwork.get().sipCore.session(otherSim.callId).invite.from);
     DialerConnection voicemail = outgoing(pah, Uri.fromParts("voicemail", "", null));
+    PeerConnectionServiceTest.until(voicemail::isRingbackRequested);
     assertEquals("tel:+12015550999", ImsNetwork.get().sipCore.session(voicemail.callId).invite.to);
     emergency.onDisconnect();
     otherSim.onDisconnect();

@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import com.google.android.ims.webrtc.client.PeerConnectionServiceTest.Call;
+import com.google.android.ims.call.DialerConnectionServiceTest;
+import com.google.android.ims.webrtc.client.PeerConnectionServiceTest;
+import imsnetwork.ImsNetwork;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import unnamed.ServiceLocator;
+import unnamed.AudioFlags;
+import unnamed.DialerConnection;
 import unnamed.UiFlags;
 import unnamed.WebRtcThreads;
 
@@ -26,14 +29,13 @@ public class AudioUiActivityTest {
   }
 
   @Test
-  public void screenShowsTheBitrateOfTheRunningCallOncePerInterval() throws Exception {
+  public void screenShowsTheBitrateOfTheRunningImsCallOncePerInterval() throws Exception {
     ActivityController<AudioUiActivity> screen = Robolectric.buildActivity(AudioUiActivity.class).setup();
     AudioUiActivity activity = screen.get();
-    Call call = new Call();
-    call.config.maxBitrate = 20000;
-    call.create().connect();
-    call.originating.enableStats("call-7", 1000, 0, ServiceLocator.getInstance().getMediaStatsProvider());
-    callRuns(0);
+    AudioFlags.maxBitrateBps.set(20000);
+    DialerConnection call = DialerConnectionServiceTest.placeImsCall("+12015550180");
+    ImsNetwork.get().sipCore.answer(call.callId);
+    PeerConnectionServiceTest.until(() -> activity.bitrateText.getText().length() > 0);
     assertEquals("Sending 0 bit/s", activity.bitrateText.getText().toString());
 
     // The screen's interval runs on the wall clock; the call's stats on the WebRTC thread's.
@@ -52,5 +54,6 @@ public class AudioUiActivityTest {
     UiFlags.showBitrateStats.set(false);
     screen.resume();
     assertEquals(View.INVISIBLE, activity.bitrateText.getVisibility());
+    call.onDisconnect();
   }
 }

@@ -14,7 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.ims.rcsservice.events.AuthenticationEvent;
-import com.google.android.ims.webrtc.client.PeerConnectionService;
+import com.google.android.ims.webrtc.client.PeerConnectionServiceTest;
 import com.google.android.ims.webrtc.ipc.IPeerConnectionClient;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,15 +71,10 @@ public class DebugUiActivityTest {
 
   @Test
   public void recordButtonTogglesRecordingInTheClient() throws Exception {
-    // The host binds PeerConnectionService for the app's holder.
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeerConnectionService.class);
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-        intent, intent.getComponent(),
-        Robolectric.buildService(PeerConnectionService.class, intent).create().get().onBind(intent));
-    ServiceLocator.getInstance().peerConnectionClientHolder.bind(RuntimeEnvironment.getApplication());
+    PeerConnectionServiceTest.hostAnswersBind();
+    DebugUiActivity activity = Robolectric.setupActivity(DebugUiActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
     IPeerConnectionClient client = ServiceLocator.getInstance().peerConnectionClientHolder.client;
-    DebugUiActivity activity = Robolectric.setupActivity(DebugUiActivity.class);
     Button record = activity.findViewById(2131230897);
     TextView info = activity.findViewById(2131230898);
     assertEquals("Start audio recording", record.getText().toString());

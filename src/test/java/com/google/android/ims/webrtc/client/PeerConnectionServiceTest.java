@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,26 @@ public class PeerConnectionServiceTest {
   /** Lets the WebRTC thread finish what is queued. */
   public static void idle() {
     shadowOf(WebRtcThreads.getHandler().getLooper()).idle();
+  }
+
+  /** Plays the host: answers the app's bind of PeerConnectionService with the service's binder. */
+  public static void hostAnswersBind() {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent intent = new Intent(app, PeerConnectionService.class);
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        intent, intent.getComponent(),
+        Robolectric.buildService(PeerConnectionService.class, intent).create().get().onBind(intent));
+  }
+
+  /** Runs the main and WebRTC loopers until the condition holds, for up to ten seconds. */
+  public static void until(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      idle();
+      Thread.sleep(10);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(condition.getAsBoolean());
   }
 
   /** The blocking call, from a thread other than the main one, as a client makes it. */
