@@ -1,6 +1,7 @@
 package com.google.android.ims.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,7 @@ public class DialerConnectionServiceTest {
     ShadowTelecomManager.IncomingCallRecord record =
         shadowOf(app.getSystemService(TelecomManager.class)).getLastIncomingCall();
     assertEquals(pah, record.phoneAccount);
+    assertNotNull(app.getSystemService(TelecomManager.class).getPhoneAccount(pah));
     Connection connection = service.onCreateIncomingConnection(record.phoneAccount,
         new ConnectionRequest(pah, null, record.extras.getBundle(TelecomManager.EXTRA_INCOMING_CALL_EXTRAS)));
 
