@@ -166,7 +166,8 @@ public final class SipCore {
       }
       deliver(call, "ACK", null);
       return;
-    } else if (message.startsWith("SIP/2.0 6") || message.startsWith("SIP/2.0 4")) {
+    } else if (message.startsWith("SIP/2.0 6") || message.startsWith("SIP/2.0 4")
+        || message.startsWith("SIP/2.0 5")) {
       session.state = "REJECTED";
     } else if (message.equals("CANCEL")) {
       session.state = "CANCELLED";

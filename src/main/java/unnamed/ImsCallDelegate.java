@@ -7,6 +7,8 @@ import android.telecom.DisconnectCause;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import com.google.android.ims.webrtc.ipc.IPeerConnectionAdapter;
+import com.google.android.ims.webrtc.ipc.ImsSessionDescriptionData;
+import java.util.function.Consumer;
 
 /**
  * An IMS call behind a DialerConnection, carried by its SipCall; its audio goes through a peer
@@ -20,6 +22,8 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
   private String handoffInfo;
   private SipCall sipCall;
   private volatile IPeerConnectionAdapter adapter;
+  /** Set on the main thread once the call has ended, after which it sends nothing more. */
+  private boolean ended;
 
   public ImsCallDelegate(Context context, String callId, PhoneNumberInfo phoneNumberInfo, boolean incoming, boolean onWifi) {
     super(callId, incoming);
@@ -42,19 +46,22 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
     SipRequest invite = new SipRequest("INVITE", "tel:" + ownNumber, "tel:" + phoneNumberInfo.getNumber());
     sipCall = new SipCall(callId, invite, ImsServices.getInstance().imsModule.network, false);
     registry.add(sipCall);
-    startMedia(true, () -> {
-      adapter.startOriginating();
-      invite.sdp = adapter.getLocalSdpAndWait().getDescription();
+    startMedia(true, () -> adapter.startOriginating(), sdp -> {
+      invite.sdp = sdp;
       sipCall.invite();
     });
   }
 
   /**
    * Once the app's peer connection client is connected, takes an adapter for this call, then does
-   * the SDP step on a thread of its own, as the adapter's local SDP is waited for.
+   * the SDP step on a thread of its own, as the adapter's local SDP is waited for. Its local SDP
+   * goes out on the main thread only while the call is live; a call without one fails.
    */
-  private void startMedia(boolean originating, Runnable sdpStep) {
+  private void startMedia(boolean originating, Runnable sdpStep, Consumer<String> send) {
     ServiceLocator.getInstance().peerConnectionClientHolder.whenConnected(context, () -> {
+      if (ended) {
+        return;
+      }
       try {
         adapter = ServiceLocator.getInstance().peerConnectionClientHolder.client
             .createPeerConnectionAdapter(originating, onWifi ? 2 : 3, new SessionConfigProvider(),
@@ -63,7 +70,21 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
         CallLogger.logException(e, "No peer connection adapter for IMS call");
         return;
       }
-      new Thread(sdpStep, "ImsCallMedia").start();
+      new Thread(() -> {
+        sdpStep.run();
+        ImsSessionDescriptionData localSdp = adapter.getLocalSdpAndWait();
+        ThreadUtils.getMainHandler().post(() -> {
+          if (ended) {
+            return;
+          }
+          if (localSdp == null) {
+            CallLogger.error("Local sdp is unavailable!");
+            sipCall.fail();
+          } else {
+            send.accept(localSdp.getDescription());
+          }
+        });
+      }, "ImsCallMedia").start();
     });
   }
 
@@ -101,10 +122,7 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
 
   @Override
   public void answer() {
-    startMedia(false, () -> {
-      adapter.setRemoteSdp(sipCall.getRemoteSdp(), 1);
-      sipCall.answer(adapter.getLocalSdpAndWait().getDescription());
-    });
+    startMedia(false, () -> adapter.setRemoteSdp(sipCall.getRemoteSdp(), 1), sipCall::answer);
   }
 
   @Override
@@ -136,6 +154,7 @@ public class ImsCallDelegate extends CallDelegate implements NetworkInterfaceCha
 
   @Override
   protected void onEnded(DisconnectCause cause) {
+    ended = true;
     if (adapter != null) {
       adapter.close();
     }

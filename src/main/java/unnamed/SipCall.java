@@ -61,6 +61,14 @@ public class SipCall {
     end(DisconnectCause.REJECTED);
   }
 
+  /** The call's media could not be prepared: it ends as failed; an incoming call is refused. */
+  public void fail() {
+    if (incoming) {
+      network.send(this, "SIP/2.0 500 Server Internal Error", null);
+    }
+    end(DisconnectCause.ERROR);
+  }
+
   public void hangUp() {
     network.send(this, established || incoming ? "BYE" : "CANCEL", null);
     end(DisconnectCause.LOCAL);

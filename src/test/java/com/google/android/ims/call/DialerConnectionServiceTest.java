@@ -34,8 +34,10 @@ import imsnetwork.ImsNetwork;
 import imsnetwork.SipCore;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +55,11 @@ import unnamed.CircuitSwitchedConnectionWrapper;
 import unnamed.DialerConnection;
 import unnamed.MediaStatsListener;
 import unnamed.OperatorProxyList;
+import unnamed.PeerConnectionClientHolder;
 import unnamed.PhoneFlags;
 import unnamed.ServiceLocator;
 import unnamed.SpamProtection;
+import unnamed.WebRtcFlags;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialerConnectionServiceTest {
@@ -272,6 +276,56 @@ public class DialerConnectionServiceTest {
     assertEquals("ENDED", ImsNetwork.get().sipCore.session(connection.callId).state);
     assertEquals(2, connection.getDisconnectCause().getCode());
     PeerConnectionServiceTest.until(() -> adapters() == open - 1);
+  }
+
+  @Test
+  public void imsCallsHungUpWhileTheirMediaIsSetUpSendNothingMoreAndLeaveNoAdapterOpen() throws Exception {
+    List<Throwable> uncaught = new ArrayList<>();
+    Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    WebRtcFlags.localSdpWaitTimeoutMs.set(100L);
+    // Hung up before the app's peer connection client has connected to this test's service.
+    PeerConnectionClientHolder holder = ServiceLocator.getInstance().peerConnectionClientHolder;
+    holder.onServiceDisconnected(null);
+    DialerConnection first = outgoing(pah, Uri.fromParts("tel", "+12015550172", null));
+    first.onDisconnect();
+    // Hung up while the local SDP of the offer is made.
+    PeerConnectionServiceTest.until(() -> holder.client != null);
+    DialerConnection second = outgoing(pah, Uri.fromParts("tel", "+12015550173", null));
+    second.onDisconnect();
+    // Answered and at once hung up.
+    String incomingId = ImsNetwork.get().sipCore.call("tel:+15550126", "tel:+15550199");
+    Connection third = incoming(incomingId);
+    third.onAnswer();
+    third.onDisconnect();
+    // A closed adapter's local SDP is waited for until its deadline, on the host's clock.
+    BooleanSupplier mediaThreadsDone = () -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WebRtcFlags.localSdpWaitTimeoutMs.get()));
+      return Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().equals("ImsCallMedia"));
+    };
+    PeerConnectionServiceTest.until(() -> mediaThreadsDone.getAsBoolean() && adapters() == 0);
+    idle();
+    assertEquals(null, ImsNetwork.get().sipCore.session(first.callId));
+    assertEquals(null, ImsNetwork.get().sipCore.session(second.callId));
+    assertEquals("ENDED", ImsNetwork.get().sipCore.session(incomingId).state);
+    assertEquals(List.of(), uncaught);
+    Thread.setDefaultUncaughtExceptionHandler(handler);
+
+    // A live call whose offer gives no local answer fails, and the caller is refused.
+    String unusableId = ImsNetwork.get().sipCore.call("tel:+15550127", "tel:+15550199");
+    ImsNetwork.get().sipCore.session(unusableId).invite.sdp = "v=0";
+    Connection unusable = incoming(unusableId);
+    unusable.onAnswer();
+    PeerConnectionServiceTest.until(() -> mediaThreadsDone.getAsBoolean() && unusable.getState() == Connection.STATE_DISCONNECTED);
+    assertEquals(DisconnectCause.ERROR, unusable.getDisconnectCause().getCode());
+    assertEquals("REJECTED", ImsNetwork.get().sipCore.session(unusableId).state);
+
+    DialerConnection next = outgoing(pah, Uri.fromParts("tel", "+12015550174", null));
+    PeerConnectionServiceTest.until(next::isRingbackRequested);
+    ImsNetwork.get().sipCore.answer(next.callId);
+    PeerConnectionServiceTest.until(() ->
+        ImsNetwork.get().sipCore.session(next.callId).farEnd.iceState == PeerConnection.IceConnectionState.CONNECTED);
+    next.onDisconnect();
   }
 
   @Test
