@@ -375,6 +375,7 @@ public class WebRtcMMTelSession extends AbstractMMTelSession implements IPeerCon
       IPeerConnectionAdapter pci = this.peerConnectionAdapter;
       if (pci == null) {
          this.failAndStop();
+         return;
       }
 
       // Once a peer connection error has been seen, the call is neither started nor fed the remote
@@ -393,6 +394,8 @@ public class WebRtcMMTelSession extends AbstractMMTelSession implements IPeerCon
                pci.setRemoteSdp(this.getRemoteSdp(), 1);
             } catch (RemoteException e) {
                CallLogger.logError(e, "Failed to set remote SDP for terminating call");
+               this.failAndStop();
+               return;
             }
          }
       }

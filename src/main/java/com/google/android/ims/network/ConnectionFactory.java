@@ -266,7 +266,10 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     authorize();
     Socket socket;
     try {
-      socket = createServerSocket(false /** Not SSL **/, port).accept();
+      // The listening socket is closed once it has handed over its one connection.
+      try (ServerSocket serverSocket = createServerSocket(false /** Not SSL **/, port)) {
+        socket = serverSocket.accept();
+      }
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
@@ -283,7 +286,10 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     authorize();
     Socket socket;
     try {
-      socket = createServerSocket(true /** SSL **/, port).accept();
+      // The listening socket is closed once it has handed over its one connection.
+      try (ServerSocket serverSocket = createServerSocket(true /** SSL **/, port)) {
+        socket = serverSocket.accept();
+      }
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
@@ -324,7 +330,12 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     socket.setTcpNoDelay(true);
     // Set the client receive timeout.
     socket.setSoTimeout(MAX_READ_TIMEOUT_MILLIS);
-    connectSocket(socket, socketAddress);
+    try {
+      connectSocket(socket, socketAddress);
+    } catch (IOException e) {
+      socket.close();
+      throw e;
+    }
     return socket;
   }
 
@@ -398,6 +409,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   @Override
   public void setSocketOption(int fileDescId, String key, String value) throws RemoteException {
     CallLogger.debug("Setting socket option. Socket %d, key: %s, value: %s", fileDescId, key, value);
+    CallerPermissions.enforceCaller(context, Binder.getCallingUid());
     ConnectionResource resource = getRemoteConnectionsStorage().get(fileDescId);
     if (resource == null) {
       CallLogger.warning("Unknown socket ID: %d ", fileDescId);
@@ -427,6 +439,8 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     authorize();
     DatagramSocket socket;
     try {
+      // The socket is released with the caller's other connections when its process dies.
+      registerDeathRecipient(token, Binder.getCallingUid());
       socket = createDatagramSocket(port);
       return onNewDatagramSocketCreated(socket);
     } catch (Exception e) {

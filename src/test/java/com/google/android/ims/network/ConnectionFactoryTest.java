@@ -42,6 +42,18 @@ public class ConnectionFactoryTest {
         .write(text.getBytes(UTF_8));
   }
 
+  /** Waits for the relay to pass the bytes on: on Robolectric the client's pipe is a file. */
+  private static String read(RemoteConnection connection, int length) throws Exception {
+    InputStream in = new FileInputStream(connection.getInputDescriptor().getFileDescriptor());
+    byte[] got = new byte[length];
+    for (int n = 0, tries = 0; n < length && tries < 250; tries++) {
+      int read = in.read(got, n, length - n);
+      n += Math.max(read, 0);
+      Thread.sleep(read > 0 ? 0 : 20);
+    }
+    return new String(got, UTF_8);
+  }
+
   @Test
   public void udpRepliesComeBackWithTheirExactLength() throws Exception {
     DatagramSocket server = new DatagramSocket(0, LOOPBACK);
@@ -82,14 +94,7 @@ public class ConnectionFactoryTest {
     assertEquals("hello", new String(peer.getInputStream().readNBytes(5), UTF_8));
 
     peer.getOutputStream().write("hi".getBytes(UTF_8));
-    InputStream in = new FileInputStream(connection.getInputDescriptor().getFileDescriptor());
-    byte[] got = new byte[2];
-    for (int n = 0, tries = 0; n < 2 && tries < 250; tries++) {
-      int read = in.read(got, n, 2 - n);
-      n += Math.max(read, 0);
-      Thread.sleep(read > 0 ? 0 : 20);
-    }
-    assertEquals("hi", new String(got, UTF_8));
+    assertEquals("hi", read(connection, 2));
 
     factory.setSocketOption(connection.getId(), "so_linger_key", "ON");
     assertEquals(20, factory.remoteConnections.get(connection.getId()).socket.getSoLinger());
@@ -98,6 +103,34 @@ public class ConnectionFactoryTest {
     factory.closeConnection(connection.getId());
     assertEquals(-1, peer.getInputStream().read());
     server.close();
+  }
+
+  @Test
+  public void tcpServerConnectionsCanBeTakenOneAfterAnotherOnOnePort() throws Exception {
+    ServerSocket probe = new ServerSocket(0, 1, LOOPBACK);
+    int port = probe.getLocalPort();
+    probe.close();
+    for (int i = 0; i < 2; i++) {
+      String text = "call" + i;
+      new Thread(() -> {
+        for (int tries = 0; tries < 250; tries++) {
+          try (Socket client = new Socket(LOOPBACK, port)) {
+            client.getOutputStream().write(text.getBytes(UTF_8));
+            return;
+          } catch (IOException e) {
+            // Not listening yet.
+          }
+          try {
+            Thread.sleep(20);
+          } catch (InterruptedException e) {
+            return;
+          }
+        }
+      }).start();
+      RemoteConnection connection = factory.createTcpServerConnection(new Binder(), port);
+      assertEquals(text, read(connection, 5));
+      factory.closeConnection(connection.getId());
+    }
   }
 
   @Test
@@ -171,5 +204,7 @@ public class ConnectionFactoryTest {
 
     ShadowBinder.setCallingUid(Process.myUid() + 1);
     assertThrows(SecurityException.class, () -> factory.createUdpConnection(new Binder(), 0));
+    assertThrows(SecurityException.class,
+        () -> factory.setSocketOption(kept[0].getId(), "so_linger_key", "ON"));
   }
 }

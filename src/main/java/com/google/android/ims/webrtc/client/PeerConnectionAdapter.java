@@ -1229,14 +1229,14 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
             return;
           }
           WebRtcLogSession logSession = new WebRtcLogSession(context, callId);
-          // The field is replaced before the checks below, so a session that fails them is still
-          // what close finds; close then logs a null sink and writes no file.
-          webRtcLogSession = logSession;
           WebRtcThreads.checkIsOnWebRtcThread();
-          if (logSession.logSink != null) {
+          if (webRtcLogSession != null && webRtcLogSession.logSink != null) {
             CallLogger.error("WebRTC logs is already saving");
             return;
           }
+          // The field is replaced before the checks below, so a session that fails them is still
+          // what close finds; close then logs a null sink and writes no file.
+          webRtcLogSession = logSession;
           // An empty call-id leaves the session without a sink.
           if (TextUtils.isEmpty(logSession.callId)) {
             CallLogger.critical("Cannot save webrtc session log - call-id is empty!");
