@@ -3,7 +3,7 @@ package com.google.android.ims.services;
 import android.service.carrier.CarrierMessagingService;
 import android.service.carrier.MessagePdu;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ClassLogger;
@@ -16,9 +16,9 @@ public class MessagingService extends CarrierMessagingService {
 
   /**
    * A single worker runs incoming messages one at a time, in arrival order, off the calling
-   * thread.
+   * thread. It is shut down with the service, after the messages already handed to it.
    */
-  private final Executor executor = Executors.newSingleThreadExecutor();
+  private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
   @Override
   public final void onReceiveTextSms(
@@ -30,5 +30,11 @@ public class MessagingService extends CarrierMessagingService {
     // subscriptionId is not passed on to the task.
     ReceiveTextSmsTask task = new ReceiveTextSmsTask(this, pdu, format, destPort, callback);
     executor.execute(task);
+  }
+
+  @Override
+  public void onDestroy() {
+    executor.shutdown();
+    super.onDestroy();
   }
 }

@@ -80,8 +80,8 @@ public class AudioUiActivity extends Activity implements MediaStatsListener {
       long lastBytesSent = lastStats != null
           ? lastStats.getOutboundStats().bytesSent
           : 0;
-      long bitrate = (stats.getOutboundStats().bytesSent - lastBytesSent) * 8
-          / (UiFlags.statsUpdateIntervalMs.get() / 1000);
+      long bitrate = (stats.getOutboundStats().bytesSent - lastBytesSent) * 8 * 1000
+          / UiFlags.statsUpdateIntervalMs.get();
 
       lastStats = stats;
       runOnUiThread(new BitrateDisplayUpdater(this, bitrate, stats));

@@ -87,8 +87,8 @@ public class FifeNetworkImageView extends BaseImageView {
         }
 
         // Non-bitmap drawables are drawn into a new bitmap so the processor always receives a
-        // Bitmap. If there are no positive layout sizes and no background, it logs and returns,
-        // and the previous image stays shown.
+        // Bitmap. If there are no positive layout sizes and no background with a positive minimum
+        // size, it logs and returns, and the previous image stays shown.
         Drawable drawable = ResourceUtils.getDrawable(getContext(), resId);
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
@@ -96,11 +96,12 @@ public class FifeNetworkImageView extends BaseImageView {
         } else {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
             // MATCH_PARENT and WRAP_CONTENT are negative, so only fixed pixel sizes pass this
-            // check.
-            if (layoutParams.width > 0 && layoutParams.height > 0) {
+            // check. A view not yet added to a parent has no layout params.
+            if (layoutParams != null && layoutParams.width > 0 && layoutParams.height > 0) {
                 bitmap = Bitmap.createBitmap(
                         layoutParams.width, layoutParams.height, Bitmap.Config.ARGB_8888);
-            } else if (getBackground() == null) {
+            } else if (getBackground() == null || getBackground().getMinimumWidth() <= 0
+                    || getBackground().getMinimumHeight() <= 0) {
                 LogEvent event = logger.newEvent();
                 event.withSeverity(Severity.LARGE);
                 event.withSourceLocation(
@@ -110,8 +111,6 @@ public class FifeNetworkImageView extends BaseImageView {
                         + "or you must set a background.");
                 return;
             } else {
-                // A background whose minimum width or height is 0 makes createBitmap throw
-                // IllegalArgumentException.
                 bitmap = Bitmap.createBitmap(
                         getBackground().getMinimumWidth(),
                         getBackground().getMinimumHeight(),
