@@ -108,6 +108,8 @@ public final class ConfigDocumentReader {
       case "IM/MaxSize1to1": c.mInstantMessageConfiguration.mMaxSize1to1 = toInt(parm, value); break;
       case "IM/MaxSize1toM": c.mInstantMessageConfiguration.mMaxSize1toM = toInt(parm, value); break;
       case "IM/MaxSizeFileTr": c.mInstantMessageConfiguration.mMaxSizeFileTransfer = toInt(parm, value); break;
+      case "IM/imWarnSF": c.mInstantMessageConfiguration.mImWarnSf = toInt(parm, value) == 1; break;
+      case "IM/imSessionStart": c.mInstantMessageConfiguration.mImSessionStart = toInt(parm, value); break;
       case "IM/ftWarnSize": c.mInstantMessageConfiguration.mWarnSizeFileTransfer = toInt(parm, value); break;
       default: break;
     }

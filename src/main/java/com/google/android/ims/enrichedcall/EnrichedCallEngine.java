@@ -78,13 +78,17 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
     }
 
     /**
-     * Each binder call replaces the map with an empty one, dropping all earlier msisdn entries
-     * before the new session is added.
+     * The first binder call makes the map; later ones add to it, keeping the other sessions'
+     * entries.
      */
     @Override
     public CallResult startCallComposerSession(String msisdn) throws RemoteException {
         CallerPermissions.enforceCaller(context, Binder.getCallingUid());
-        msisdnToSessionIdMap = new ConcurrentHashMap<>();
+        synchronized (this) {
+            if (msisdnToSessionIdMap == null) {
+                msisdnToSessionIdMap = new ConcurrentHashMap<>();
+            }
+        }
         return this.startCallComposerSession(msisdn, null);
     }
 

@@ -228,9 +228,8 @@ public class PresenceEngine extends IPresence.Stub {
         } catch (Exception e) {
             CallLogger.log(e, "Error while getting content: %s", e.getMessage());
         }
-        // Reached only when the provider threw. The caller then gets null, not a content result
-        // with code 1, while a missing provider still gives code 2.
-        return null;
+        // Reached only when the provider threw: the caller gets code 1.
+        return new PresenceServiceContentResult(1);
     }
 
     @Override
@@ -245,7 +244,7 @@ public class PresenceEngine extends IPresence.Stub {
         } catch (Exception e) {
             CallLogger.log(e, "Error while putting content: %s", e.getMessage());
         }
-        return null;
+        return new PresenceServiceContentResult(1);
     }
 
     /**

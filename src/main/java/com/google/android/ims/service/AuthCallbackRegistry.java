@@ -32,7 +32,7 @@ public class AuthCallbackRegistry extends IEventObserver.Stub {
   public RemoteCallbackList<IAuthListener> listeners =
       new RemoteCallbackList<IAuthListener>();
 
-  public void register(IAuthListener listener) {
+  public synchronized void register(IAuthListener listener) {
     synchronized (listeners) {
       listeners.register(listener);
     }

@@ -39,7 +39,8 @@ public class CarrierConfigChangedReceiverTest {
       + "<characteristic type=\"VERS\"><parm name=\"version\" value=\"7\"/><parm name=\"validity\" value=\"86400\"/></characteristic>"
       + "<characteristic type=\"APPLICATION\"><characteristic type=\"SERVICES\"><parm name=\"ChatAuth\" value=\"0\"/>"
       + "<parm name=\"ftAuth\" value=\"1\"/><parm name=\"vsAuth\" value=\"2\"/></characteristic>"
-      + "<characteristic type=\"IM\"><parm name=\"ChatAuth\" value=\"1\"/><parm name=\"MaxSize1to1\" value=\"1024\"/></characteristic>"
+      + "<characteristic type=\"IM\"><parm name=\"ChatAuth\" value=\"1\"/><parm name=\"MaxSize1to1\" value=\"1024\"/>"
+      + "<parm name=\"imWarnSF\" value=\"1\"/><parm name=\"imSessionStart\" value=\"2\"/></characteristic>"
       + "</characteristic></wap-provisioningdoc>";
 
   private final CarrierServicesApplication app = (CarrierServicesApplication) RuntimeEnvironment.getApplication();

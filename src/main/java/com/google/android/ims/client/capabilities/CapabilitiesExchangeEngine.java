@@ -182,9 +182,9 @@ public class CapabilitiesExchangeEngine
     {
       String recipient = uris[index];
       returnCode = requestCapabilities(recipient, null);
-      // The loop goes on only while a request returns 1. The first other code, including 0, stops
-      // it and is returned, so later numbers are not requested.
-      if (returnCode != 1) {
+      // The loop goes on while requests succeed with 0. The first other code stops it and is
+      // returned, so later numbers are not requested.
+      if (returnCode != 0) {
         break;
       }
       index++;

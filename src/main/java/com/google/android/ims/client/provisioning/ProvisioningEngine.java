@@ -129,6 +129,8 @@ public class ProvisioningEngine
       values.fullGroupSandFSupported = imConfig.mFullGroupSandFSupported;
       values.publishPresenceCap = imConfig.mPublishPresenceCap;
       values.smsFallbackAuth = imConfig.mSmsFallBackAuth;
+      values.imWarnSf = imConfig.mImWarnSf;
+      values.imSessionStart = imConfig.mImSessionStart;
       values.maxSize1to1 = imConfig.mMaxSize1to1;
       values.maxSize1toM = imConfig.mMaxSize1toM;
       values.maxSizeFileTransfer = imConfig.mMaxSizeFileTransfer;

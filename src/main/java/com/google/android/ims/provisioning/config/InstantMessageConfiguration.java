@@ -13,6 +13,8 @@ public final class InstantMessageConfiguration {
   public boolean mFullGroupSandFSupported;
   public boolean mPublishPresenceCap;
   public boolean mSmsFallBackAuth;
+  public boolean mImWarnSf;
+  public int mImSessionStart;
   public int mMaxSize1to1;
   public int mMaxSize1toM;
   public int mMaxSizeFileTransfer;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.CallLogger;
 import unnamed.PaymentRequestBuilder;
@@ -37,8 +38,11 @@ public abstract class PaymentRequest implements Parcelable {
         if (!TextUtils.isEmpty(expireTime)) {
             try {
                 // Times before the epoch parse to negative millis and are clamped to 0, so they
-                // come back as EXPIRE_TIME_NONE. The trailing Z is matched as literal text.
-                return Math.max(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).parse(expireTime).getTime(), 0L);
+                // come back as EXPIRE_TIME_NONE. The trailing Z is matched as literal text, and
+                // the time read in UTC.
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                return Math.max(format.parse(expireTime).getTime(), 0L);
             } catch (IllegalArgumentException | ParseException e) {
                 // Parse failures are logged and fall through to EXPIRE_TIME_NONE instead of
                 // propagating to the caller.

@@ -74,7 +74,7 @@ public class PresenceContentLink implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof PresenceContentLink)) {
             return false;
         } else {
             PresenceContentLink other = (PresenceContentLink)obj;
@@ -92,8 +92,7 @@ public class PresenceContentLink implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode()
-            ^ (link == null ? 13 : link.hashCode())
+        return (link == null ? 13 : link.hashCode())
             ^ (etag == null ? 17 : etag.hashCode());
     }
 

@@ -46,6 +46,7 @@ public class PresenceEvent extends Event {
      */
     public PresenceEvent(int type, String arg) {
         super(type, 0L, 0L);
+        presentity = arg;
     }
 
     /**

@@ -52,12 +52,13 @@ public class CapabilitiesExchangeEngineTest {
     assertTrue(client.registerCapabilitiesListener(listener, null));
 
     assertEquals(0, client.requestCapabilities("tel:+1 555-0401", null));
-    assertEquals(0, client.requestMultipleCapabilities(new String[] {"+44 (0)20 7946 0000"}, null));
+    assertEquals(0, client.requestMultipleCapabilities(
+        new String[] {"+44 (0)20 7946 0000", "+15550401"}, null));
     assertEquals(9, client.requestCapabilities("unknown", null));
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertEquals("+15550401 200 [chat, ft, geopush]; +442079460000 200 [chat]; ",
-        listener.calls.toString());
+    assertEquals("+15550401 200 [chat, ft, geopush]; +442079460000 200 [chat]; "
+        + "+15550401 200 [chat, ft, geopush]; ", listener.calls.toString());
   }
 
   @Test

@@ -42,7 +42,10 @@ public class ProvisioningEngineTest {
     assertFalse(services.getBoolean("extra_chat_auth"));
     assertTrue(services.getBoolean("extra_file_transfer_auth"));
     assertEquals(2, services.getInt("extra_video_sharing_auth"));
-    assertEquals(1024, client.getConfigurationValues(0x2).getInt("extra_max_size_1_to_1"));
+    Bundle chat = client.getConfigurationValues(0x2);
+    assertEquals(1024, chat.getInt("extra_max_size_1_to_1"));
+    assertTrue(chat.getBoolean("extra_im_warn_sf"));
+    assertEquals(2, chat.getInt("extra_im_session_start"));
     assertTrue(client.getConfigurationValues(0x3).getBoolean("extra_chat_auth"));
     assertNull(client.getConfigurationValues(0));
   }

@@ -63,6 +63,7 @@ public class PresenceEngineTest {
     PresenceServiceContentResult read = client.getContent(icon.getUrl(), "image/png");
     assertArrayEquals(new byte[] {1, 2, 3}, read.getContent().getData());
     assertEquals(icon.getETag(), read.getContent().getETag());
+    assertEquals(icon.getLink().hashCode(), read.getContent().getLink().hashCode());
   }
 
   @Test

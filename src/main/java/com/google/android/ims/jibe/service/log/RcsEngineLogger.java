@@ -115,9 +115,10 @@ public class RcsEngineLogger extends IRcsEngineLog.Stub {
 		KillSwitchFlags.getInstance().dump(writer);
 		writer.println("======== End Carrier Services Kill Switches ========");
 		writer.println("======== Carrier Services Allow Switches ========");
-		if (AllowSwitchFlags.instance != null) {
-			AllowSwitchFlags.getInstance().dump(writer);
+		if (AllowSwitchFlags.instance == null) {
+			AllowSwitchFlags.getInstance();
 		}
+		AllowSwitchFlags.instance.dump(writer);
 		writer.println("======== End Carrier Services Allow Switches ========");
 		writer.flush();
 	}

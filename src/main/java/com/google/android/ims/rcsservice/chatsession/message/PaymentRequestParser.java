@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.CallLogger;
 import unnamed.ImmutableList;
@@ -88,7 +89,10 @@ public class PaymentRequestParser {
         try {
             if (!TextUtils.isEmpty(timeString)) {
                 if (!DEFAULT_TIMESTAMP.equals(timeString)) {
-                    Date expireTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).parse(timeString);
+                    // The trailing Z marks a UTC time.
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    Date expireTime = format.parse(timeString);
                     long curTime = System.currentTimeMillis();
                     // before() is strict, so a time exactly equal to the current wall clock is
                     // still accepted.
