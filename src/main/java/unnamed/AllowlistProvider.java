@@ -8,7 +8,7 @@ public final class AllowlistProvider implements Provider {
     // The allowlist holder is read afresh on every call, and nothing is cached here.
     ImmutableSet immSet =
         ImmutableSet.copyOf(
-            ((ConfigHolder2) Components.instance().container.allowlistHolder.get()).values);
+            Components.instance().container.allowlistHolder.get().values);
     Checks.checkNotNull(immSet);
     return immSet;
   }

@@ -8,6 +8,6 @@ public final class ComponentContainer {
   public static final Flag<String> callerAllowlist = Flag.of("caller_allowlist", "");
 
   /** The caller allowlist as it stands in the flag store now. */
-  public final Provider<ConfigHolder2> allowlistHolder =
-      () -> new ConfigHolder2(Arrays.asList(callerAllowlist.get().trim().split("\\s*,\\s*")));
+  public final Provider<ConfigValueList> allowlistHolder =
+      () -> new ConfigValueList(Arrays.asList(callerAllowlist.get().trim().split("\\s*,\\s*")));
 }
