@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 
 public final class AllowlistProvider implements Provider {
@@ -9,7 +10,7 @@ public final class AllowlistProvider implements Provider {
     ImmutableSet immSet =
         ImmutableSet.copyOf(
             Components.instance().container.allowlistHolder.get().values);
-    Checks.checkNotNull(immSet);
+    Preconditions.checkNotNull(immSet);
     return immSet;
   }
 }

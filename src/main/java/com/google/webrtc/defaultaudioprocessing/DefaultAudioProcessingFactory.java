@@ -1,10 +1,10 @@
 package com.google.webrtc.defaultaudioprocessing;
 
+import com.google.common.base.Preconditions;
 import org.webrtc.AudioProcessingFactory;
 import org.webrtc.JniCommon;
 
 import unnamed.AudioProcessingConfig;
-import unnamed.Checks;
 
 public class DefaultAudioProcessingFactory implements AudioProcessingFactory {
     private AudioProcessingConfig config = AudioProcessingConfig.DEFAULT_INSTANCE;
@@ -17,7 +17,7 @@ public class DefaultAudioProcessingFactory implements AudioProcessingFactory {
     public final long createNative() {
         // Zero tells the native side that no level controller is given.
         long levelControllerFactory = 0;
-        Checks.checkState(true);
+        Preconditions.checkState(true);
         LevelControllerFactory levelControllerFactory2 = this.levelControllerFactory;
         if (levelControllerFactory2 != null) {
             levelControllerFactory = LevelControllerFactory.nativeCreateWrappedLevelController(levelControllerFactory2.nativeHandle);

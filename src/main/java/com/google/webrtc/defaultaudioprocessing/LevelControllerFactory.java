@@ -1,6 +1,6 @@
 package com.google.webrtc.defaultaudioprocessing;
 
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
 
 public class LevelControllerFactory {
     /**
@@ -13,7 +13,7 @@ public class LevelControllerFactory {
     public static native long nativeCreateWrappedLevelController(long j);
 
     public LevelControllerFactory() {
-        Checks.checkArgument(true);
+        Preconditions.checkArgument(true);
         this.nativeHandle = nativeCreateLevelController(1.0f);
     }
 }
