@@ -10,7 +10,7 @@ public class MediaStreamWrapper {
     this.stream = stream;
   }
 
-  public void addTrack(AudioSource track) {
+  public void addTrack(AudioTrackWrapper track) {
     stream.addTrack(track.track);
   }
 

@@ -60,12 +60,12 @@ public class PeerConnectionFactoryWrapper {
     return "";
   }
 
-  public AudioSourceConstraints createAudioSource(SdpMediaConstraints constraints) {
-    return new AudioSourceConstraints(factory.createAudioSource(constraints.constraints));
+  public AudioSourceWrapper createAudioSource(SdpMediaConstraints constraints) {
+    return new AudioSourceWrapper(factory.createAudioSource(constraints.constraints));
   }
 
-  public AudioSource createAudioTrack(String id, AudioSourceConstraints source) {
-    return new AudioSource(factory.createAudioTrack(id, source.source));
+  public AudioTrackWrapper createAudioTrack(String id, AudioSourceWrapper source) {
+    return new AudioTrackWrapper(factory.createAudioTrack(id, source.source));
   }
 
   /** Starts writing the library's log lines into the folder, each file up to the size given. */

@@ -50,8 +50,8 @@ import unnamed.PeerConnectionFactoryProvider;
 import unnamed.RtcEventLogger;
 import unnamed.WebRtcLogSession;
 import unnamed.WebRtcThreads;
-import unnamed.AudioSourceConstraints;
-import unnamed.AudioSource;
+import unnamed.AudioSourceWrapper;
+import unnamed.AudioTrackWrapper;
 import unnamed.DtmfSenderWrapper;
 import unnamed.RtpEncodingWrapper;
 import unnamed.RtpParametersWrapper;
@@ -566,9 +566,9 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
       }
     }
 
-    AudioSourceConstraints audioSourceConstraints =
+    AudioSourceWrapper audioSourceConstraints =
         peerConnectionFactory.createAudioSource(sdpMediaConstraints);
-    AudioSource audioSource =
+    AudioTrackWrapper audioSource =
         audioSourceConstraints != null
             ? peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSourceConstraints)
             : null;

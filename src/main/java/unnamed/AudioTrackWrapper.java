@@ -3,10 +3,10 @@ package unnamed;
 import org.webrtc.AudioTrack;
 
 /** The local audio track a call sends. */
-public class AudioSource {
+public class AudioTrackWrapper {
   final AudioTrack track;
 
-  AudioSource(AudioTrack track) {
+  AudioTrackWrapper(AudioTrack track) {
     this.track = track;
   }
 }
