@@ -6,7 +6,7 @@ import android.content.Context;
 public final class EntryPoints {
   private EntryPoints() {}
 
-  public static <T> T a(Context context, Class<T> entryPoint) {
+  public static <T> T get(Context context, Class<T> entryPoint) {
     return entryPoint.cast(context.getApplicationContext());
   }
 }

@@ -38,7 +38,7 @@ public final class AndroidFutures {
         public final int onStartCommand(Intent intent, int flags, int startId) {
             // Only act on fresh deliveries, not on redelivered (START_FLAG_RETRY) intents
             if ((flags & 2) == 0 && intent != null) {
-                RefCountHandle handle = EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
+                RefCountHandle handle = EntryPoints.get(getApplicationContext(), RefHandleProvider.class).acquire();
                 this.future = handle.startFuture();
             }
             // Attached even when no new future was started. With the direct executor this runs
@@ -51,7 +51,7 @@ public final class AndroidFutures {
 
         @Override
         protected final void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-            RefCountHandle handle = EntryPoints.a(getApplicationContext(), RefHandleProvider.class).acquire();
+            RefCountHandle handle = EntryPoints.get(getApplicationContext(), RefHandleProvider.class).acquire();
             handle.onDump(printWriter);
         }
     }
