@@ -8,14 +8,14 @@ public final class ConfigSnapshot implements Provider<ImsConfig> {
     public volatile ImsConfig config;
     public volatile int version;
 
-    public ConfigSnapshot(ImsConfig config, int i) {
+    public ConfigSnapshot(ImsConfig config, int version) {
         this.config = config;
-        this.version = i;
+        this.version = version;
     }
 
-    public final void set(ImsConfig config, int i) {
+    public final void set(ImsConfig config, int version) {
         this.config = config;
-        this.version = i;
+        this.version = version;
     }
 
     @Override
