@@ -68,10 +68,6 @@ public final class CallLogger {
     Log.e(TAG, format(format, args), t);
   }
 
-  public static void e(String format, Object... args) {
-    Log.e(TAG, format(format, args));
-  }
-
   public static void log(Throwable t, String format, Object... args) {
     Log.e(TAG, format(format, args), t);
   }

@@ -30,7 +30,7 @@ implements Parcelable {
 
     public static int calculateAudioEnergy(AudioEnergyData previous, AudioEnergyData current) {
         if (previous == null || current == null) {
-            CallLogger.e("Audio energy data is null!");
+            CallLogger.error("Audio energy data is null!");
             return 0;
         }
         // Root of the level delta over the baseline delta, times 32567, truncated: deltas 0.25 and
