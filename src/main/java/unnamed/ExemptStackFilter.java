@@ -22,7 +22,6 @@ public final class ExemptStackFilter {
    * starts with "androidx.preference.".
    */
   private final Set<Pair<String, String>> exemptFrames =
-      (Set)
               ImmutableSet.of(
                   "android.media.MediaPlayer#attemptDataSource",
                   "androidx.core.content.FileProvider#attachInfo",
