@@ -129,23 +129,14 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       token.unlinkToDeath(deathRecipient, 0);
     }
 
-    public final void setSoLinger2(boolean enabled, int linger) throws SocketException {
+    public final void setSoLinger(boolean enabled, int linger) throws SocketException {
       socket.setSoLinger(enabled, SOCKET_LINGER_TIMEOUT_SECS);
     }
 
     @Override
     public final String toString() {
-      String socket = this.socket.toString();
-      String relay = this.relay.toString();
-      String pipes = Arrays.toString(this.pipes);
-      return new StringBuilder(
-          String.valueOf(socket).length() +
-          2 +
-          String.valueOf(relay).length() +
-          String.valueOf(pipes).length())
-          .append(socket).append(":")
-          .append(relay).append(":")
-          .append(pipes).toString();
+      return this.socket.toString() + ":" + this.relay.toString() + ":"
+          + Arrays.toString(this.pipes);
     }
   }
 
@@ -172,9 +163,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(23)
-          .append("Error opening socket: ")
-          .append(e.getMessage()).toString());
+        "Error opening socket: " + e.getMessage());
     }
   }
 
@@ -193,9 +182,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(31)
-          .append("Error opening secure socket: ")
-          .append(e.getMessage()).toString());
+        "Error opening secure socket: " + e.getMessage());
     }
   }
 
@@ -219,9 +206,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(31)
-          .append("Error opening secure socket: ")
-          .append(e.getMessage()).toString());
+        "Error opening secure socket: " + e.getMessage());
     }
   }
 
@@ -253,9 +238,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
-              new StringBuilder(31)
-                      .append("Error opening secure socket: ")
-                      .append(e.getMessage()).toString());
+              "Error opening secure socket: " + e.getMessage());
     }
   }
 
@@ -273,9 +256,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(23)
-          .append("Error opening socket: ")
-          .append(e.getMessage()).toString());
+        "Error opening socket: " + e.getMessage());
     }
   }
 
@@ -293,9 +274,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       return onNewSocketCreated(socket, token);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(23)
-          .append("Error opening socket: ")
-          .append(e.getMessage()).toString());
+        "Error opening socket: " + e.getMessage());
     }
   }
 
@@ -345,19 +324,17 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
 
   RemoteConnection onNewSocketCreated(Socket socket, IBinder token)
       throws IOException, RemoteException {
-    int fileDescId = nextConnectionId.incrementAndGet();
+    int connectionId = nextConnectionId.incrementAndGet();
     ConnectionResource resourceHolder = createResource(socket, token);
     try {
       getRemoteConnectionsStorage().put(
-          fileDescId, resourceHolder);
+          connectionId, resourceHolder);
     } catch (ResourceLimitExceededException e) {
       resourceHolder.release();
       throw new RemoteException(
-          new StringBuilder(39)
-              .append("Could not save connection. ")
-              .append(e.getMessage()).toString());
+          "Could not save connection. " + e.getMessage());
     }
-    return new RemoteConnection(fileDescId, resourceHolder.pipes);
+    return new RemoteConnection(connectionId, resourceHolder.pipes);
   }
 
   ConnectionResource createResource(Socket socket, IBinder token)
@@ -385,34 +362,28 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     try {
       switch (value) {
         case "ON":
-          connection.setSoLinger2(true, SOCKET_LINGER_TIMEOUT_SECS);
+          connection.setSoLinger(true, SOCKET_LINGER_TIMEOUT_SECS);
           break;
         case "OFF":
-          connection.setSoLinger2(false, SOCKET_LINGER_TIMEOUT_SECS);
+          connection.setSoLinger(false, SOCKET_LINGER_TIMEOUT_SECS);
           break;
         default:
           throw new RemoteException(
-                  new StringBuilder(41 + String.valueOf(value).length())
-                          .append("Unknown value ")
-                          .append(value)
-                          .append("for SoLinger socket option.")
-                          .toString());
+                  "Unknown value " + value + "for SoLinger socket option.");
       }
     } catch (SocketException e) {
       throw new RemoteException(
-              new StringBuilder(25)
-                      .append("Error setting SoLinger: ")
-                      .append(e.getMessage()).toString());
+              "Error setting SoLinger: " + e.getMessage());
     }
   }
 
   @Override
-  public void setSocketOption(int fileDescId, String key, String value) throws RemoteException {
-    CallLogger.debug("Setting socket option. Socket %d, key: %s, value: %s", fileDescId, key, value);
+  public void setSocketOption(int connectionId, String key, String value) throws RemoteException {
+    CallLogger.debug("Setting socket option. Socket %d, key: %s, value: %s", connectionId, key, value);
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
-    ConnectionResource resource = getRemoteConnectionsStorage().get(fileDescId);
+    ConnectionResource resource = getRemoteConnectionsStorage().get(connectionId);
     if (resource == null) {
-      CallLogger.warning("Unknown socket ID: %d ", fileDescId);
+      CallLogger.warning("Unknown socket ID: %d ", connectionId);
       return;
     }
 
@@ -422,10 +393,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
         break;
       default:
         throw new RemoteException(
-                new StringBuilder(28 + String.valueOf(key).length())
-                        .append("Unknown socket option key: ")
-                        .append(key)
-                        .toString());
+                "Unknown socket option key: " + key);
     }
   }
 
@@ -445,9 +413,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       return onNewDatagramSocketCreated(socket);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(23)
-          .append("Error opening socket: ")
-          .append(e.getMessage()).toString());
+        "Error opening socket: " + e.getMessage());
     }
   }
 
@@ -465,9 +431,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       connectDatagramSocketUsingSocketAddress(socket, remotePort, remoteInterface);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(23)
-          .append("Error opening socket: ")
-          .append(e.getMessage()).toString());
+        "Error opening socket: " + e.getMessage());
     }
   }
 
@@ -497,9 +461,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       socket.send(packet);
     } catch (Exception e) {
       throw new RemoteException(
-        new StringBuilder(23)
-          .append("Error sending data: ")
-          .append(e.getMessage()).toString());
+        "Error sending data: " + e.getMessage());
     }
   }
 
@@ -520,9 +482,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
       receivedData = getDataFromPacket(packet);
     } catch (Exception e) {
       throw new RemoteException(
-          new StringBuilder(23)
-              .append("Error sending data: ")
-              .append(e.getMessage()).toString());
+          "Error sending data: " + e.getMessage());
     }
     return receivedData;
   }
@@ -545,9 +505,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     } catch (ResourceLimitExceededException e) {
       socket.close();
       throw new RemoteException(
-          new StringBuilder(39)
-              .append("Could not save connection. ")
-              .append(e.getMessage()).toString());
+          "Could not save connection. " + e.getMessage());
     }
     return connectionId;
   }
@@ -561,9 +519,7 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
     DatagramSocket socket = getDatagramSocketStorage().get(connectionId);
     if (socket == null) {
       throw new RemoteException(
-          new StringBuilder(40)
-              .append("No connection found with id: ")
-              .append(connectionId).toString());
+          "No connection found with id: " + connectionId);
     }
     return socket;
   }
@@ -602,15 +558,6 @@ public class ConnectionFactory extends IConnectionFactory.Stub {
   public String dump() {
     String connections = remoteConnections.dump();
     String datagrams = datagramSockets.dump();
-    String dumpStr = new StringBuilder(
-        String.valueOf(connections).length()
-            + 36
-            + String.valueOf(datagrams).length())
-        .append("TCP/TLS Connections\n")
-        .append(connections)
-        .append("UDP Connections\n")
-        .append(datagrams)
-        .toString();
-    return dumpStr;
+    return "TCP/TLS Connections\n" + connections + "UDP Connections\n" + datagrams;
   }
 }

@@ -16,23 +16,23 @@ import unnamed.ParcelCodecs;
  * are referred to only by an int id.
  */
 public interface IConnectionFactory extends IInterface {
-    RemoteConnection createTcpConnection(IBinder listener, String host, int port) throws RemoteException;
-    RemoteConnection createTlsConnection(IBinder listener, String host, int port) throws RemoteException;
+    RemoteConnection createTcpConnection(IBinder token, String host, int port) throws RemoteException;
+    RemoteConnection createTlsConnection(IBinder token, String host, int port) throws RemoteException;
     RemoteConnection createTcpServerConnection(IBinder supervisorToken, int port) throws RemoteException;
     RemoteConnection createTlsServerConnection(IBinder supervisorToken, int port) throws RemoteException;
-    RemoteConnection createTlsConnectionWithHostVerification(IBinder listener, String host,
+    RemoteConnection createTlsConnectionWithHostVerification(IBinder token, String host,
             int port, String expectedHostname) throws RemoteException;
-    RemoteConnection createTlsConnectionWithLocalCert(IBinder listener, String host, int port,
+    RemoteConnection createTlsConnectionWithLocalCert(IBinder token, String host, int port,
             String localCertFingerprint) throws RemoteException;
     void closeConnection(int connectionId) throws RemoteException;
     String getLocalCertFingerprint() throws RemoteException;
     void setSocketOption(int connectionId, String option, String value) throws RemoteException;
 
-    int createUdpConnection(IBinder listener, int port) throws RemoteException;
+    int createUdpConnection(IBinder token, int port) throws RemoteException;
     void connectUdpConnection(int connectionId, String host, int port) throws RemoteException;
     void closeUdpConnection(int connectionId) throws RemoteException;
     void send(int connectionId, String host, int port, byte[] payload) throws RemoteException;
-    byte[] receive(int connectionId, int timeoutMs) throws RemoteException;
+    byte[] receive(int connectionId, int bufferSize) throws RemoteException;
 
     public static abstract class Stub extends BaseStub implements IConnectionFactory {
         /**
@@ -85,12 +85,12 @@ public interface IConnectionFactory extends IInterface {
             }
 
             @Override
-            public RemoteConnection createTcpConnection(IBinder listener, String host, int port) {
+            public RemoteConnection createTcpConnection(IBinder token, String host, int port) {
                 Parcel result;
                 // The interface token goes first so the receiving stub can check the descriptor
                 // before reading any arguments.
                 Parcel data = obtainAndWriteInterfaceToken();
-                data.writeStrongBinder(listener);
+                data.writeStrongBinder(token);
                 data.writeString(host);
                 data.writeInt(port);
                 result = transactAndReadException(TRANSACTION_createTcpConnection, data);
@@ -102,10 +102,10 @@ public interface IConnectionFactory extends IInterface {
             }
 
             @Override
-            public RemoteConnection createTlsConnection(IBinder listener, String host, int port) {
+            public RemoteConnection createTlsConnection(IBinder token, String host, int port) {
                 Parcel result;
                 Parcel data = obtainAndWriteInterfaceToken();
-                data.writeStrongBinder(listener);
+                data.writeStrongBinder(token);
                 data.writeString(host);
                 data.writeInt(port);
                 result = transactAndReadException(TRANSACTION_createTlsConnection, data);
@@ -139,11 +139,11 @@ public interface IConnectionFactory extends IInterface {
             }
 
             @Override
-            public RemoteConnection createTlsConnectionWithHostVerification(IBinder listener,
+            public RemoteConnection createTlsConnectionWithHostVerification(IBinder token,
                     String host, int port, String expectedHostname) {
                 Parcel result;
                 Parcel data = obtainAndWriteInterfaceToken();
-                data.writeStrongBinder(listener);
+                data.writeStrongBinder(token);
                 data.writeString(host);
                 data.writeInt(port);
                 // Both strings are ordered host first, then port, then expectedHostname. Swapping
@@ -157,11 +157,11 @@ public interface IConnectionFactory extends IInterface {
             }
 
             @Override
-            public RemoteConnection createTlsConnectionWithLocalCert(IBinder listener, String host,
+            public RemoteConnection createTlsConnectionWithLocalCert(IBinder token, String host,
                     int port, String localCertFingerprint) {
                 Parcel result;
                 Parcel data = obtainAndWriteInterfaceToken();
-                data.writeStrongBinder(listener);
+                data.writeStrongBinder(token);
                 data.writeString(host);
                 data.writeInt(port);
                 // The fingerprint trails the port, in the same slot the host-verification call
@@ -201,10 +201,10 @@ public interface IConnectionFactory extends IInterface {
             }
 
             @Override
-            public int createUdpConnection(IBinder listener, int port) {
+            public int createUdpConnection(IBinder token, int port) {
                 Parcel result;
                 Parcel data = obtainAndWriteInterfaceToken();
-                data.writeStrongBinder(listener);
+                data.writeStrongBinder(token);
                 data.writeInt(port);
                 result = transactAndReadException(TRANSACTION_createUdpConnection, data);
                 // UDP hands back only an id, with no descriptors. All later UDP traffic goes
@@ -245,11 +245,11 @@ public interface IConnectionFactory extends IInterface {
             }
 
             @Override
-            public byte[] receive(int connectionId, int timeoutMs) {
+            public byte[] receive(int connectionId, int bufferSize) {
                 Parcel result;
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeInt(connectionId);
-                data.writeInt(timeoutMs);
+                data.writeInt(bufferSize);
                 result = transactAndReadException(TRANSACTION_receive, data);
                 // This is null if the implementation returned null.
                 byte[] res = result.createByteArray();

@@ -18,8 +18,7 @@ public class RemoteConnection implements Parcelable {
     public final ParcelFileDescriptor[] descriptors;
 
     static {
-        RemoteConnectionCreator remoteConnectionCreator = new RemoteConnectionCreator();
-        CREATOR = remoteConnectionCreator;
+        CREATOR = new RemoteConnectionCreator();
     }
 
     /**
@@ -37,8 +36,8 @@ public class RemoteConnection implements Parcelable {
         this.connectionId = parcel.readInt();
         // The read order (id, input, output) must match writeToParcel.
         this.descriptors = new ParcelFileDescriptor[2];
-        this.descriptors[0] = parcel.readFileDescriptor();
-        this.descriptors[1] = parcel.readFileDescriptor();
+        this.descriptors[INDEX_INPUT_DESCRIPTOR] = parcel.readFileDescriptor();
+        this.descriptors[INDEX_OUTPUT_DESCRIPTOR] = parcel.readFileDescriptor();
     }
 
     public int getId() {
@@ -46,11 +45,11 @@ public class RemoteConnection implements Parcelable {
     }
 
     public ParcelFileDescriptor getInputDescriptor() {
-        return this.descriptors[0];
+        return this.descriptors[INDEX_INPUT_DESCRIPTOR];
     }
 
     public ParcelFileDescriptor getOutputDescriptor() {
-        return this.descriptors[1];
+        return this.descriptors[INDEX_OUTPUT_DESCRIPTOR];
     }
 
     @Override
@@ -62,7 +61,7 @@ public class RemoteConnection implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.connectionId);
         // Calls getFileDescriptor on both entries, so a null descriptor fails here.
-        parcel.writeFileDescriptor(this.descriptors[0].getFileDescriptor());
-        parcel.writeFileDescriptor(this.descriptors[1].getFileDescriptor());
+        parcel.writeFileDescriptor(this.descriptors[INDEX_INPUT_DESCRIPTOR].getFileDescriptor());
+        parcel.writeFileDescriptor(this.descriptors[INDEX_OUTPUT_DESCRIPTOR].getFileDescriptor());
     }
 }
