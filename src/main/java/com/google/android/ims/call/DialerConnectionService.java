@@ -34,7 +34,6 @@ import unnamed.CallProvider;
 import unnamed.Carrier;
 import unnamed.CarrierFlags;
 import unnamed.CellSignalState;
-import unnamed.CellStateCallback;
 import unnamed.CellStateMonitor;
 import unnamed.CellStateTracker;
 import unnamed.CircuitSwitchedCallDelegate;
@@ -111,7 +110,7 @@ public class DialerConnectionService extends ConnectionService {
     }
 
     private static final void logCallEvent(String callId, CallDirection direction, CallEvent event) {
-        CallEventLogBuilder builder = (CallEventLogBuilder) CallEventLog.DEFAULT_INSTANCE.createBuilder();
+        CallEventLogBuilder builder = CallEventLog.DEFAULT_INSTANCE.createBuilder();
         EventSource source = EventSource.LOCAL_DEVICE;
         // Each copyOnWrite precedes a write to builder.instance. Each field is paired with its
         // presence bit in bitField0_: source 0x20, direction 4, event type 0x40, call id 1.
@@ -131,7 +130,6 @@ public class DialerConnectionService extends ConnectionService {
         if (callId != null) {
             builder.copyOnWrite();
             CallEventLog callIdInstance = builder.instance;
-            callId.getClass();
             callIdInstance.bitField0_ |= 1;
             callIdInstance.callId = callId;
         }
@@ -147,39 +145,39 @@ public class DialerConnectionService extends ConnectionService {
         // The checks run in order and the first that applies decides. Incoming and emergency calls
         // are never anonymized, and the operator and E.164 checks come before any proxy decision.
         if (phoneNumberInfo.isIncoming()) {
-            CallLogger.info("Anonymizer.shouldAnonymizeCall, do not anonymize incoming call", new Object[0]);
+            CallLogger.info("Anonymizer.shouldAnonymizeCall, do not anonymize incoming call");
         } else if (CallNumberUtils.isEmergencyNumber(this, phoneNumberInfo.getNumber())) {
-            CallLogger.info("Anonymizer.shouldAnonymizeCall, emergency number", new Object[0]);
+            CallLogger.info("Anonymizer.shouldAnonymizeCall, emergency number");
         } else {
             String networkOperator = networkProvider.networkOperator;
             if (!TextUtils.isEmpty(networkOperator)) {
                 PhoneFlags.checkOperator(networkOperator);
             }
             if (phoneNumberInfo.getE164Number() == null) {
-                CallLogger.info("Anonymizer.shouldAnonymizeCall, not E164 number", new Object[0]);
+                CallLogger.info("Anonymizer.shouldAnonymizeCall, not E164 number");
             } else if (!CallNumberUtils.isCallBlockingPrefixKnown(networkProvider.simOperator)) {
-                CallLogger.info("Anonymizer.shouldAnonymizeCall, call blocking prefix not known", new Object[0]);
+                CallLogger.info("Anonymizer.shouldAnonymizeCall, call blocking prefix not known");
             } else if (!ProxyNumberUtils.shouldUseProxyNumber(this, phoneNumberInfo, networkProvider)
                     && !OperatorProxyList.needsProxyNumber(networkProvider.networkOperator)) {
-                CallLogger.info("Anonymizer.shouldAnonymizeCall, doesn't need proxy number", new Object[0]);
+                CallLogger.info("Anonymizer.shouldAnonymizeCall, doesn't need proxy number");
             } else if (networkProvider.getCarrier() == Carrier.TMOBILE
                     && (!useProxyNumber || !CallNumberUtils.hasCallBlockingPrefix(phoneNumberInfo.getNumber(), networkProvider.simOperator))) {
-                CallLogger.info("Anonymizer.shouldAnonymizeCall, on light profile", new Object[0]);
+                CallLogger.info("Anonymizer.shouldAnonymizeCall, on light profile");
             } else if (useProxyNumber && !phoneNumberInfo.isDialedDirectly()) {
-                CallLogger.info("Using proxy number, no need to anonymize.", new Object[0]);
+                CallLogger.info("Using proxy number, no need to anonymize.");
             } else {
                 shouldAnonymize = true;
             }
         }
         if (shouldAnonymize) {
-            CallLogger.info("Anonymizer.shouldAnonymizeCall, returning true", new Object[0]);
+            CallLogger.info("Anonymizer.shouldAnonymizeCall, returning true");
             String e164Number = connection.phoneNumberInfo.getE164Number();
             ConnectionRequest anonymizedRequest = null;
             // The rewritten request keeps the account handle and extras. Only the address changes,
             // to a tel: URI with the call-blocking prefix.
             if (e164Number != null) {
                 String anonymizedNumber = CallNumberUtils.addCallBlockingPrefix(e164Number, connection.networkInfo.simOperator);
-                CallLogger.info("Anonymizing number to : " + CallLogger.redactPhoneNumber(anonymizedNumber), new Object[0]);
+                CallLogger.info("Anonymizing number to : " + CallLogger.redactPhoneNumber(anonymizedNumber));
                 Uri uri = Uri.fromParts("tel", anonymizedNumber, null);
                 anonymizedRequest = new ConnectionRequest(request.getAccountHandle(), uri, request.getExtras());
             }
@@ -187,7 +185,7 @@ public class DialerConnectionService extends ConnectionService {
                 request = anonymizedRequest;
             }
         }
-        CallLogger.info("DialerConnectionService.makeCircuitSwitchedOutgoingConnection, " + connection, new Object[0]);
+        CallLogger.info("DialerConnectionService.makeCircuitSwitchedOutgoingConnection, " + connection);
         // The cellular call is placed through a remote connection, and the delegate wraps it. The
         // DialerConnection only sees the delegate.
         RemoteConnection remoteConnection = createRemoteOutgoingConnection(pah, request);
@@ -206,21 +204,21 @@ public class DialerConnectionService extends ConnectionService {
         // proxy-number request, which is started below.
         if (ProxyNumberUtils.shouldUseProxyNumber(this, connection.phoneNumberInfo, networkProvider)) {
             PhoneNumberInfo phoneNumberInfo = connection.phoneNumberInfo;
-            CallLogger.info("DialerConnectionService.makeProxyNumberConnection, " + connection, new Object[0]);
+            CallLogger.info("DialerConnectionService.makeProxyNumberConnection, " + connection);
             ProxyNumberCallback proxyNumberCallback = new ProxyNumberCallback(this, request, phoneNumberInfo, pah, connection);
             String e164Number = phoneNumberInfo.getE164Number();
             // Without an E.164 number neither the timeout nor the lookup is started, and no call
             // is placed from this method.
             if (e164Number == null) {
-                CallLogger.info("E164 number is null, can't get proxy number", new Object[0]);
+                CallLogger.info("E164 number is null, can't get proxy number");
                 return;
             }
-            CallLogger.info("ProxyNumberUtils.getProxyNumber, phoneNumber: " + CallLogger.redactPhoneNumber(e164Number), new Object[0]);
+            CallLogger.info("ProxyNumberUtils.getProxyNumber, phoneNumber: " + CallLogger.redactPhoneNumber(e164Number));
             ProxyNumberRequest proxyNumberRequest = new ProxyNumberRequest(proxyNumberCallback);
             // The same request object is both the posted timeout and the task's result target. The
             // timeout is posted before the lookup starts.
             ThreadUtils.getMainHandler().postDelayed(proxyNumberRequest, TimeoutFlags.proxyNumberTimeoutMs.get().longValue());
-            CallLogger.info("TychoController.getProxyNumber", new Object[0]);
+            CallLogger.info("TychoController.getProxyNumber");
             TychoController.execute(this, new GetProxyNumberTask(this, e164Number, proxyNumberRequest));
             return;
         }
@@ -231,7 +229,7 @@ public class DialerConnectionService extends ConnectionService {
 
     @Override
     public final void onConference(Connection connection1, Connection connection2) {
-        CallLogger.info("DialerConnectionService.onConference", new Object[0]);
+        CallLogger.info("DialerConnectionService.onConference");
         // The conference flag is set even if the remote lookup below fails and no conference is
         // created.
         if (connection1 instanceof DialerConnection) {
@@ -250,7 +248,7 @@ public class DialerConnectionService extends ConnectionService {
             CallLogger.warn("DialerConnectionService.onConference, failed to find remote connection");
             return;
         }
-        CallLogger.info("DialerConnectionService.onConference, creating conference for remote connections", new Object[0]);
+        CallLogger.info("DialerConnectionService.onConference, creating conference for remote connections");
         conferenceRemoteConnections(remoteConnection1, remoteConnection2);
     }
 
@@ -263,16 +261,15 @@ public class DialerConnectionService extends ConnectionService {
 
     @Override
     public final Connection onCreateIncomingConnection(PhoneAccountHandle pah, ConnectionRequest request) {
-        CallLogger.info(new StringBuilder(String.valueOf(request).length() + 61).append("DialerConnectionService.onCreateIncomingConnection, request: ").append(request).toString(), new Object[0]);
-        RoamingState state = RoamingState.ROAMING_UNKNOWN;
-        NetworkOperatorInfo networkProvider = new NetworkOperatorInfo(this, state);
-        PhoneNumberInfo phoneNumberInfo = new PhoneNumberInfo(this, request.getAddress(), 2, null);
+        CallLogger.info("DialerConnectionService.onCreateIncomingConnection, request: " + request);
+        NetworkOperatorInfo networkProvider = new NetworkOperatorInfo(this, RoamingState.ROAMING_UNKNOWN);
+        PhoneNumberInfo phoneNumberInfo = new PhoneNumberInfo(this, request.getAddress(), PhoneNumberInfo.INCOMING, null);
         String callId = CallExtras.getCallId(request.getExtras());
         DialerConnection connection = new DialerConnection(this, request, phoneNumberInfo, networkProvider, callId);
         connection.initialize();
         if (PermissionUtils.hasRequiredPermissions(this)) {
             callId = CallExtras.getCallId(request.getExtras());
-            CallLogger.debug(new StringBuilder("Call Id: ".length() + String.valueOf(callId).length()).append("Call Id: ").append(callId).toString());
+            CallLogger.debug("Call Id: " + callId);
             // An incoming call counts as IMS only when the request extras carry a non-empty call
             // id. Everything else is handled as circuit-switched.
             boolean isImsCall = !Strings.isNullOrEmpty(callId);
@@ -284,11 +281,11 @@ public class DialerConnectionService extends ConnectionService {
             // The call id is known but the SIP call is gone, so the connection ends with cause 5,
             // DisconnectCause.MISSED.
             if (isImsCall && sipCall == null) {
-                CallLogger.info("DialerConnectionService.onCreateIncomingConnection, missed IMS call", new Object[0]);
-                connection.setDisconnected(new DisconnectCause(5));
+                CallLogger.info("DialerConnectionService.onCreateIncomingConnection, missed IMS call");
+                connection.setDisconnected(new DisconnectCause(DisconnectCause.MISSED));
             } else if (isImsCall) {
                 notifyDialerIsVoip(connection, true);
-                CallLogger.info("DialerConnectionService.onCreateIncomingConnection, new Ims call", new Object[0]);
+                CallLogger.info("DialerConnectionService.onCreateIncomingConnection, new Ims call");
                 boolean isOnWifi = ImsServices.getInstance().isOnWifi();
                 ImsCallDelegate imsConnection = new ImsCallDelegate(this, callId, connection.phoneNumberInfo, true, isOnWifi);
                 imsConnection.initialize();
@@ -319,7 +316,7 @@ public class DialerConnectionService extends ConnectionService {
                         registeredCall.setCallbacksForImsCall(imsCallCallbacks);
                     }
                 }
-                CallLogger.debug(new StringBuilder("Set connection to ringing. Call id: ".length() + String.valueOf(callId).length()).append("Set connection to ringing. Call id: ").append(callId).toString());
+                CallLogger.debug("Set connection to ringing. Call id: " + callId);
                 imsConnection.logEvent(CallEvent.PLAYED_LOCAL_RINGING);
                 // Ringing is set only after the delegate and callbacks are in place.
                 connection.setRinging();
@@ -327,14 +324,14 @@ public class DialerConnectionService extends ConnectionService {
                 // A circuit-switched incoming call has no call id in its extras, so a random UUID
                 // is used for logging and decisions.
                 String idStr = UUID.randomUUID().toString();
-                CallLogger.info(new StringBuilder("Generated call ID for incoming CS call: ".length() + String.valueOf(idStr).length()).append("Generated call ID for incoming CS call: ").append(idStr).toString(), new Object[0]);
+                CallLogger.info("Generated call ID for incoming CS call: " + idStr);
                 logCallEvent(idStr, CallDirection.TERMINATING, CallEvent.CALL_INTENT_RECEIVED);
                 connection.callId = idStr;
                 // The remote connection is created before the decision, so it can be rejected
                 // below if the call is denied.
                 RemoteConnection remoteConnection = createRemoteIncomingConnection(pah, request);
-                CallNetworkSelector circuitSwitchedCallBarringChecker = ImsServices.getInstance().callNetworkSelector;
-                CallLogger.info("Should allow CS incoming call?", new Object[0]);
+                CallNetworkSelector callNetworkSelector = ImsServices.getInstance().callNetworkSelector;
+                CallLogger.info("Should allow CS incoming call?");
                 // With no address, the number is "UNKNOWN". That string is then used as the key
                 // for spam and pending-IMS lookups.
                 String phoneNumber = "UNKNOWN";
@@ -343,35 +340,35 @@ public class DialerConnectionService extends ConnectionService {
                     phoneNumber = CallNetworkSelector.normalizeNumber(request.getAddress().getSchemeSpecificPart());
                     scheme = request.getAddress().getScheme();
                 }
-                CallLogger.debug("Received terminating cs connection request, phone number: " + CallLogger.redact((Object) phoneNumber));
-                Map<String, String> pendingNumbers = circuitSwitchedCallBarringChecker.pendingImsCalls;
+                CallLogger.debug("Received terminating cs connection request, phone number: " + CallLogger.redact(phoneNumber));
+                Map<String, String> pendingNumbers = callNetworkSelector.pendingImsCalls;
                 CallLogger.debug("Pending IMS calls are:" + CallLogger.redact(pendingNumbers));
                 boolean allowCsCall = false;
                 // A spam verdict denies the call before ongoing calls or pending IMS calls are
                 // considered.
                 if (CallNetworkSelector.isSpamNumber(phoneNumber)) {
-                    CallLogger.info("Not using PSTN, because the incoming call is spam.", new Object[0]);
+                    CallLogger.info("Not using PSTN, because the incoming call is spam.");
                     CallDecisionLogger.logDenied(idStr, phoneNumber, CallDirection.TERMINATING, CallProvider.CARRIER, CsCallDenyReason.INCOMING_SPAM_CALL);
                 } else {
-                    CallDelegate ongoingCallType = ImsServices.getInstance().getOngoingCall();
+                    CallDelegate ongoingCall = ImsServices.getInstance().getOngoingCall();
                     boolean decidedByOngoingCall = false;
-                    if (ongoingCallType != null) {
+                    if (ongoingCall != null) {
                         // The debug messages give the meaning of the types. An ongoing CS call
                         // allows this one and an ongoing IMS call denies it. Any other type falls
                         // through to the pending-IMS check.
-                        switch (ongoingCallType.getCallType()) {
-                            case 1:
+                        switch (ongoingCall.getCallType()) {
+                            case CallDelegate.CALL_TYPE_CS:
                                 CallLogger.debug("Using PSTN, because there is an ongoing CS call.");
-                                allowCsCall = circuitSwitchedCallBarringChecker.allowCsCall(idStr, null, scheme, phoneNumber, CallProvider.CARRIER, CsCallAllowReason.ONGOING_CS_SESSIONS_EXIST_ALLOW);
+                                allowCsCall = callNetworkSelector.allowCsCall(idStr, null, scheme, phoneNumber, CallProvider.CARRIER, CsCallAllowReason.ONGOING_CS_SESSIONS_EXIST_ALLOW);
                                 decidedByOngoingCall = true;
                                 break;
-                            case 2:
+                            case CallDelegate.CALL_TYPE_IMS:
                                 CallLogger.debug("Not using PSTN, because there is an ongoing IMS call.");
                                 CallDecisionLogger.logDenied(idStr, phoneNumber, CallDirection.TERMINATING, CallProvider.CARRIER, CsCallDenyReason.ONGOING_IMS_SESSIONS_EXIST_DENY);
                                 decidedByOngoingCall = true;
                                 break;
                             default:
-                                CallLogger.warn("Unknown callType: %s", Integer.valueOf(ongoingCallType.getCallType()));
+                                CallLogger.warn("Unknown callType: %s", Integer.valueOf(ongoingCall.getCallType()));
                                 break;
                         }
                     }
@@ -393,13 +390,13 @@ public class DialerConnectionService extends ConnectionService {
                                             Integer.valueOf(cellSignalState.signalLevel), CarrierFlags.csSignalThreshold.get());
                                 } else {
                                     CallLogger.info("Network condition is good for CS call, cell state: " + cellSignalState.cellState
-                                            + ", signal strength: " + cellSignalState.signalLevel, new Object[0]);
+                                            + ", signal strength: " + cellSignalState.signalLevel);
                                     isSignalGood = true;
                                 }
                                 String pendingImsCallId = pendingNumbers.get(phoneNumber);
                                 if (isSignalGood) {
-                                    CallLogger.info("Selected CS call, removing phone number from pending IMS requests.", new Object[0]);
-                                    allowCsCall = circuitSwitchedCallBarringChecker.allowCsCall(idStr, pendingImsCallId, scheme, phoneNumber, CallProvider.CARRIER, CsCallAllowReason.CELLULAR_BETTER_THAN_WIFI);
+                                    CallLogger.info("Selected CS call, removing phone number from pending IMS requests.");
+                                    allowCsCall = callNetworkSelector.allowCsCall(idStr, pendingImsCallId, scheme, phoneNumber, CallProvider.CARRIER, CsCallAllowReason.CELLULAR_BETTER_THAN_WIFI);
                                     // The number is removed only when CS wins. On bad signal the
                                     // entry stays and the pending IMS call keeps priority.
                                     pendingNumbers.remove(phoneNumber);
@@ -409,22 +406,21 @@ public class DialerConnectionService extends ConnectionService {
                             } else {
                                 // With no pending IMS call for this number, the CS call is
                                 // allowed.
-                                CallLogger.info("No pending IMS incoming call found, proceeding with CS call.", new Object[0]);
-                                allowCsCall = circuitSwitchedCallBarringChecker.allowCsCall(idStr, null, scheme, phoneNumber, CallProvider.CARRIER, CsCallAllowReason.NO_IMS_CALL_RECEIVED);
+                                CallLogger.info("No pending IMS incoming call found, proceeding with CS call.");
+                                allowCsCall = callNetworkSelector.allowCsCall(idStr, null, scheme, phoneNumber, CallProvider.CARRIER, CsCallAllowReason.NO_IMS_CALL_RECEIVED);
                             }
                         }
                     }
                 }
                 if (allowCsCall) {
-                    CallLogger.info("DialerConnectionService.onCreateIncomingConnection, new cell call", new Object[0]);
+                    CallLogger.info("DialerConnectionService.onCreateIncomingConnection, new cell call");
                     notifyDialerIsVoip(connection, false);
-                    String connectionStr = String.valueOf(connection);
-                    CallLogger.info(new StringBuilder("DialerConnectionService.updateNetworkStatus, ".length() + String.valueOf(connectionStr).length()).append("DialerConnectionService.updateNetworkStatus, ").append(connectionStr).toString(), new Object[0]);
+                    CallLogger.info("DialerConnectionService.updateNetworkStatus, " + connection);
                     // The allowed CS call starts network status tracking. The operator info and
                     // network state are filled in before the cell monitor is registered and the
                     // poller started. A timeout bounds the tracking at networkStatusTimeoutMs.
                     NetworkSelectionUtils networkSelectionUtils = new NetworkSelectionUtils(this, new NetworkStatusListener(connection));
-                    CallLogger.info("NetworkSelectionUtils.fetchState", new Object[0]);
+                    CallLogger.info("NetworkSelectionUtils.fetchState");
                     Context selectionContext = networkSelectionUtils.context;
                     networkSelectionUtils.networkInfo = new NetworkOperatorInfo(selectionContext, RoamingDetector.getRoamingState(selectionContext));
                     networkSelectionUtils.networkState = ConnectivityUtils.getNetworkState(networkSelectionUtils.context);
@@ -439,24 +435,24 @@ public class DialerConnectionService extends ConnectionService {
                     cellularConnection.logEvent(CallEvent.PLAYED_LOCAL_RINGING);
                     connection.setCallDelegate(cellularConnection);
                 } else {
-                    CallLogger.info("Not allowing CS call based on CallNetworkSelector logic.", new Object[0]);
+                    CallLogger.info("Not allowing CS call based on CallNetworkSelector logic.");
                     // A denied call is rejected on the remote side when one exists, then ended
                     // locally with cause 4, DisconnectCause.CANCELED.
                     if (remoteConnection != null) {
-                        CallLogger.info("DialerConnectionService.rejectCanceledCellularCall, rejecting call", new Object[0]);
+                        CallLogger.info("DialerConnectionService.rejectCanceledCellularCall, rejecting call");
                         remoteConnection.reject();
                     }
-                    connection.setDisconnected(new DisconnectCause(4));
+                    connection.setDisconnected(new DisconnectCause(DisconnectCause.CANCELED));
                 }
             }
             // Spam protection is disabled after every incoming request that had permissions,
             // whether the call was allowed, denied or missed.
             SpamProtection.disable(new SpamProtection(this).settings);
-            CallLogger.info("Spam protection is disabled.", new Object[0]);
+            CallLogger.info("Spam protection is disabled.");
         } else {
-            CallLogger.info("DialerConnectionService.onCreateIncomingConnection, lack permissions", new Object[0]);
+            CallLogger.info("DialerConnectionService.onCreateIncomingConnection, lack permissions");
             // Without required permissions, no call handling is attempted at all.
-            connection.setDisconnected(new DisconnectCause(10));
+            connection.setDisconnected(new DisconnectCause(DisconnectCause.CONNECTION_MANAGER_NOT_SUPPORTED));
         }
         return connection;
     }
@@ -464,13 +460,12 @@ public class DialerConnectionService extends ConnectionService {
     @Override
     public final Connection onCreateOutgoingConnection(PhoneAccountHandle pah, ConnectionRequest request) {
         String idStr;
-        CallLogger.info(new StringBuilder(String.valueOf(request).length() + 61).append("DialerConnectionService.onCreateOutgoingConnection, request: ").append(request).toString(), new Object[0]);
-        RoamingState state = RoamingState.ROAMING_UNKNOWN;
-        NetworkOperatorInfo networkProvider = new NetworkOperatorInfo(this, state);
+        CallLogger.info("DialerConnectionService.onCreateOutgoingConnection, request: " + request);
+        NetworkOperatorInfo networkProvider = new NetworkOperatorInfo(this, RoamingState.ROAMING_UNKNOWN);
         Uri address = request.getAddress();
         if ("voicemail".equals(request.getAddress().getScheme())) {
             String voicemailNumber;
-            CallLogger.info("Dialing voicemail", new Object[0]);
+            CallLogger.info("Dialing voicemail");
             try {
                 voicemailNumber = CallNumberUtils.getVoicemailNumber();
             } catch (MissingPermissionException ex) {
@@ -553,34 +548,34 @@ public class DialerConnectionService extends ConnectionService {
                 break;
             }
         }
-        PhoneNumberInfo phoneNumberInfo = new PhoneNumberInfo(this, address, 1, myActualPhoneNumber);
+        PhoneNumberInfo phoneNumberInfo = new PhoneNumberInfo(this, address, PhoneNumberInfo.OUTGOING, myActualPhoneNumber);
         idStr = UUID.randomUUID().toString();
-        CallLogger.info(new StringBuilder("Generated call ID for outgoing call: ".length() + String.valueOf(idStr).length()).append("Generated call ID for outgoing call: ").append(idStr).toString(), new Object[0]);
+        CallLogger.info("Generated call ID for outgoing call: " + idStr);
         DialerConnection connection = new DialerConnection(this, request, phoneNumberInfo, networkProvider, idStr);
         connection.initialize();
         // Roaming state is read only after the permission check. Until then the connection carries
         // ROAMING_UNKNOWN.
         if (PermissionUtils.hasRequiredPermissions(this)) {
-            CallLogger.info("Starting outgoing call.", new Object[0]);
+            CallLogger.info("Starting outgoing call.");
             RoamingState roamingState = RoamingDetector.getRoamingState(this);
             networkProvider = new NetworkOperatorInfo(this, roamingState);
             connection.networkInfo = networkProvider;
             String callId = connection.callId;
             logCallEvent(callId, CallDirection.ORIGINATING, CallEvent.CALL_INTENT_RECEIVED);
-            CallNetworkSelector circuitSwitchedCallBarringChecker = ImsServices.getInstance().callNetworkSelector;
-            OutgoingNetworkSelectionCallback onCreateNetworkSelector = new OutgoingNetworkSelectionCallback(this, request, connection, pah, networkProvider, callId);
+            CallNetworkSelector callNetworkSelector = ImsServices.getInstance().callNetworkSelector;
+            OutgoingNetworkSelectionCallback selectionCallback = new OutgoingNetworkSelectionCallback(this, request, connection, pah, networkProvider, callId);
             CallLogger.info("Selecting network for originating call, ImsModule started: %s", Boolean.valueOf(CallNetworkSelector.getImsModule().isStarted()));
             // In both branches network selection runs only after the cell state update. In the
             // async case it runs inside the update's callback.
             if (CarrierFlags.asyncCellStateUpdate.get().booleanValue()) {
-                CellStateTracker.getInstance().updateCellStateAsync((CellStateCallback) () -> circuitSwitchedCallBarringChecker.selectNetwork(callId, connection, onCreateNetworkSelector));
+                CellStateTracker.getInstance().updateCellStateAsync(() -> callNetworkSelector.selectNetwork(callId, connection, selectionCallback));
             } else {
                 CellStateTracker.getInstance().updateCellState();
-                circuitSwitchedCallBarringChecker.selectNetwork(callId, connection, onCreateNetworkSelector);
+                callNetworkSelector.selectNetwork(callId, connection, selectionCallback);
             }
         } else {
-            CallLogger.info("DialerConnectionService.onCreateOutgoingConnection, lack permissions", new Object[0]);
-            connection.setDisconnected(new DisconnectCause(10));
+            CallLogger.info("DialerConnectionService.onCreateOutgoingConnection, lack permissions");
+            connection.setDisconnected(new DisconnectCause(DisconnectCause.CONNECTION_MANAGER_NOT_SUPPORTED));
         }
         return connection;
     }
@@ -593,7 +588,7 @@ public class DialerConnectionService extends ConnectionService {
 
     @Override
     public final void onRemoteConferenceAdded(RemoteConference conference) {
-        CallLogger.info("DialerConnectionService.onRemoteConferenceAdded", new Object[0]);
+        CallLogger.info("DialerConnectionService.onRemoteConferenceAdded");
         // The wrapper copies properties, capabilities, state and extras from the remote conference
         // before Telecom sees it.
         CircuitSwitchedConferenceWrapper connection = new CircuitSwitchedConferenceWrapper(getPhoneAccountHandle(this), conference, this);
@@ -610,12 +605,10 @@ public class DialerConnectionService extends ConnectionService {
             Connection findConnection = connection.connectionService.findConnection(remoteConnection);
             if (findConnection != null) {
                 if (!connection.addConnection(findConnection)) {
-                    String idStr = String.valueOf(findConnection);
-                    CallLogger.info(new StringBuilder("CircuitSwitchedConferenceWrapper, failed to add conference connection: ".length() + String.valueOf(idStr).length()).append("CircuitSwitchedConferenceWrapper, failed to add conference connection: ").append(idStr).toString(), new Object[0]);
+                    CallLogger.info("CircuitSwitchedConferenceWrapper, failed to add conference connection: " + findConnection);
                 }
             } else {
-                String idStr2 = String.valueOf(remoteConnection);
-                CallLogger.info(new StringBuilder("CircuitSwitchedConferenceWrapper, failed to find connection for remote connection: ".length() + String.valueOf(idStr2).length()).append("CircuitSwitchedConferenceWrapper, failed to find connection for remote connection: ").append(idStr2).toString(), new Object[0]);
+                CallLogger.info("CircuitSwitchedConferenceWrapper, failed to find connection for remote connection: " + remoteConnection);
             }
         }
         addConference(connection);
@@ -623,9 +616,9 @@ public class DialerConnectionService extends ConnectionService {
 
     @Override
     public final void onRemoteExistingConnectionAdded(RemoteConnection remoteConnection) {
-        CallLogger.info("DialerConnectionService.onRemoteExistingConnectionAdded", new Object[0]);
+        CallLogger.info("DialerConnectionService.onRemoteExistingConnectionAdded");
         // Below API level 25, remote existing connections are ignored.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             CircuitSwitchedConnectionWrapper connectionWrapper = new CircuitSwitchedConnectionWrapper(remoteConnection, this);
             connectionWrapper.setConnectionCapabilities(connectionWrapper.remoteConnection.getConnectionCapabilities());
             connectionWrapper.updateState(connectionWrapper.remoteConnection.getState());
@@ -645,7 +638,7 @@ public class DialerConnectionService extends ConnectionService {
      */
     public static void notifyDialerIsVoip(DialerConnection connection, boolean isVoip) {
         if (connection != null) {
-            CallLogger.info(new StringBuilder(27).append("Notify Dialer isVoip: ").append(isVoip).toString(), new Object[0]);
+            CallLogger.info("Notify Dialer isVoip: " + isVoip);
             Bundle callExtras = new Bundle();
             callExtras.putBoolean("com.google.android.ims.extra.IS_VOIP", isVoip);
             connection.sendConnectionEvent("com.google.android.ims.event.CONNECTION_EVENT", callExtras);
