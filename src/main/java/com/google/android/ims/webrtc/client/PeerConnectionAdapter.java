@@ -1407,8 +1407,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
       }
 
       sdpData.replaceMediaDescription(newMediaDescription);
-      String sdpStr = sdpData.serialize();
-      return sdpStr;
+      return sdpData.serialize();
 
     } catch (SdpParseException e) {
       CallLogger.exception(e, "unable to parse SDP");
@@ -1426,7 +1425,7 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
     return startTimestamp;
   }
 
-  PcStatsObserver getpCStatsObserver() {
+  PcStatsObserver getPcStatsObserver() {
     return pcStatsObserver;
   }
 

@@ -103,16 +103,16 @@ public class PeerConnectionClient extends IPeerConnectionClient.Stub {
 
   @Override
   public IPeerConnectionAdapter createPeerConnectionAdapter(
-      boolean recreate, int traceId, IConfigProvider config,
+      boolean originating, int networkPreference, IConfigProvider configProvider,
       IPeerConnectionAdapterCallback adapterCallback) {
     // The scan is queued before the new adapter is added, so it never includes that adapter.
     checkDangledPeerConnectionAdapter();
     factoryProvider.executor.execute(new EnsureFactoryTask(factoryProvider));
     PeerConnectionAdapter peerConnectionAdapter = new PeerConnectionAdapter(
         context,
-        recreate,
-        traceId,
-        new ConfigProviderWrapper(config),
+        originating,
+        networkPreference,
+        new ConfigProviderWrapper(configProvider),
         new AdapterCallbackWrapper(adapterCallback),
         executor,
         adaptersManager,

@@ -35,7 +35,7 @@ implements Parcelable {
         }
         // Root of the level delta over the baseline delta, times 32567, truncated: deltas 0.25 and
         // 1.0 give 16283. A NaN result, as from a negative ratio, casts to 0.
-        return (int)(32567.0 * Math.sqrt((current.energyLevel - previous.energyLevel) / (current.energyBaseline - previous.energyBaseline)));
+        return (int)(AUDIO_ENERGY_LEVEL_RATIO * Math.sqrt((current.energyLevel - previous.energyLevel) / (current.energyBaseline - previous.energyBaseline)));
     }
 
     @Override

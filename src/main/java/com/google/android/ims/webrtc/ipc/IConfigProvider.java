@@ -65,7 +65,7 @@ extends IInterface {
                 default: {
                     return false;
                 }
-                case 1: {
+                case TRANSACTION_getCandidateNetworkPolicy: {
                     value = this.getCandidateNetworkPolicy();
                     // The no-exception status goes ahead of the result, matching the order the
                     // proxy reads them.
@@ -73,13 +73,13 @@ extends IInterface {
                     reply.writeInt(value);
                     return true;
                 }
-                case 2: {
+                case TRANSACTION_getAudioMinBitratebps: {
                     value = this.getAudioMinBitratebps();
                     reply.writeNoException();
                     reply.writeInt(value);
                     return true;
                 }
-                case 3: 
+                case TRANSACTION_getAudioMaxBitratebps: 
             }
             value = this.getAudioMaxBitratebps();
             reply.writeNoException();
@@ -97,7 +97,7 @@ extends IInterface {
             @Override
             public int getCandidateNetworkPolicy() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                parcel = this.transactAndReadException(1, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_getCandidateNetworkPolicy, parcel);
                 // The reply parcel is recycled only after the value is read out of it.
                 int value = parcel.readInt();
                 parcel.recycle();
@@ -107,7 +107,7 @@ extends IInterface {
             @Override
             public int getAudioMinBitratebps() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                parcel = this.transactAndReadException(2, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_getAudioMinBitratebps, parcel);
                 int value = parcel.readInt();
                 parcel.recycle();
                 return value;
@@ -116,7 +116,7 @@ extends IInterface {
             @Override
             public int getAudioMaxBitratebps() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                parcel = this.transactAndReadException(3, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_getAudioMaxBitratebps, parcel);
                 int value = parcel.readInt();
                 parcel.recycle();
                 return value;

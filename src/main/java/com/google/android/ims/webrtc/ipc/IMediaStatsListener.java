@@ -56,7 +56,7 @@ extends IInterface {
                 default: {
                     return false;
                 }
-                case 1: 
+                case TRANSACTION_onStatsConnectionDelivered: 
             }
             // Decoded with MediaStatsCollection.CREATOR, paired with the writeParcelable call in
             // Proxy.
@@ -77,7 +77,7 @@ extends IInterface {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 // Encoding must stay paired with createParcelable in dispatchTransaction.
                 ParcelCodecs.writeParcelable(parcel, mediaStatsCollection);
-                this.transactAndReadExceptionReturnVoid(1, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_onStatsConnectionDelivered, parcel);
             }
         }
     }

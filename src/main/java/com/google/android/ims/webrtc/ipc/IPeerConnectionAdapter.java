@@ -41,7 +41,7 @@ extends IInterface {
 
     public boolean isAudioReceiverEnabled();
 
-    public void enableStats(String callId, long delayMillis, long intervalMillis, IMediaStatsListener listener);
+    public void enableStats(String callId, long logInterval, long audioMonitorInterval, IMediaStatsListener listener);
 
     public String getCallStatsHeader();
 
@@ -127,29 +127,29 @@ extends IInterface {
                 default: {
                     return false;
                 }
-                case 1: {
+                case TRANSACTION_startOriginating: {
                     this.startOriginating();
                     reply.writeNoException();
                     return true;
                 }
-                case 2: {
+                case TRANSACTION_setRemoteSdp: {
                     // Java evaluates arguments left to right, so the string is read before the
                     // int, the order Proxy writes them.
                     this.setRemoteSdp(data.readString(), data.readInt());
                     reply.writeNoException();
                     return true;
                 }
-                case 3: {
+                case TRANSACTION_restartIceConnection: {
                     this.restartIceConnection();
                     reply.writeNoException();
                     return true;
                 }
-                case 4: {
+                case TRANSACTION_close: {
                     this.close();
                     reply.writeNoException();
                     return true;
                 }
-                case 5: {
+                case TRANSACTION_isClosed: {
                     boolean closed = this.isClosed();
                     reply.writeNoException();
                     // Booleans are written and read with ParcelCodecs on both sides, so the two
@@ -157,12 +157,12 @@ extends IInterface {
                     ParcelCodecs.writeBoolean(reply, closed);
                     return true;
                 }
-                case 6: {
+                case TRANSACTION_switchNetworkInterface: {
                     this.switchNetworkInterface(data.readInt());
                     reply.writeNoException();
                     return true;
                 }
-                case 7: {
+                case TRANSACTION_getLocalSdpAndWait: {
                     ImsSessionDescriptionData localSdp = this.getLocalSdpAndWait();
                     reply.writeNoException();
                     // Written as a return value and read back in Proxy with
@@ -170,39 +170,39 @@ extends IInterface {
                     ParcelCodecs.writeParcelableAsReturnValue(reply, localSdp);
                     return true;
                 }
-                case 8: {
+                case TRANSACTION_setAudioPlayout: {
                     this.setAudioPlayout(ParcelCodecs.readBoolean(data));
                     reply.writeNoException();
                     return true;
                 }
-                case 9: {
+                case TRANSACTION_setAudioRecording: {
                     this.setAudioRecording(ParcelCodecs.readBoolean(data));
                     reply.writeNoException();
                     return true;
                 }
-                case 10: {
+                case TRANSACTION_setAudioSenderEnabled: {
                     this.setAudioSenderEnabled(ParcelCodecs.readBoolean(data));
                     reply.writeNoException();
                     return true;
                 }
-                case 11: {
+                case TRANSACTION_setAudioReceiverEnabled: {
                     this.setAudioReceiverEnabled(ParcelCodecs.readBoolean(data));
                     reply.writeNoException();
                     return true;
                 }
-                case 12: {
+                case TRANSACTION_isAudioSenderEnabled: {
                     boolean senderEnabled = this.isAudioSenderEnabled();
                     reply.writeNoException();
                     ParcelCodecs.writeBoolean(reply, senderEnabled);
                     return true;
                 }
-                case 13: {
+                case TRANSACTION_isAudioReceiverEnabled: {
                     boolean receiverEnabled = this.isAudioReceiverEnabled();
                     reply.writeNoException();
                     ParcelCodecs.writeBoolean(reply, receiverEnabled);
                     return true;
                 }
-                case 14: {
+                case TRANSACTION_enableStats: {
                     // Reads the string, two longs, then the listener binder, left to right. The
                     // binder is wrapped by IMediaStatsListener.Stub.asInterface. A null binder
                     // therefore arrives as a null listener, and a same-process one as the local
@@ -211,41 +211,41 @@ extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 15: {
+                case TRANSACTION_getCallStatsHeader: {
                     String header = this.getCallStatsHeader();
                     reply.writeNoException();
                     reply.writeString(header);
                     return true;
                 }
-                case 16: {
+                case TRANSACTION_updateCallId: {
                     this.updateCallId(data.readString());
                     reply.writeNoException();
                     return true;
                 }
-                case 17: {
+                case TRANSACTION_startRtcEventLog: {
                     this.startRtcEventLog(data.readInt(), data.readString());
                     reply.writeNoException();
                     return true;
                 }
-                case 18: {
+                case TRANSACTION_stopRtcEventLog: {
                     this.stopRtcEventLog();
                     reply.writeNoException();
                     return true;
                 }
-                case 19: {
+                case TRANSACTION_sendDtmfTone: {
                     // The char travels as an int; casting back restores it exactly, since every
                     // char value fits in an int. Duration and gap follow in that order.
                     this.sendDtmfTone((char)data.readInt(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     return true;
                 }
-                case 20: {
+                case TRANSACTION_setAudioBitrate: {
                     this.setAudioBitrate();
                     reply.writeNoException();
                     return true;
                 }
                 // Case 21 leaves the switch and runs the shared code below it.
-                case 21: 
+                case TRANSACTION_startWebRtcFileRotatingLogSink: 
             }
             this.startWebRtcFileRotatingLogSink(data.readString());
             reply.writeNoException();
@@ -266,7 +266,7 @@ extends IInterface {
             @Override
             public void startOriginating() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                this.transactAndReadExceptionReturnVoid(1, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_startOriginating, parcel);
             }
 
             @Override
@@ -274,26 +274,26 @@ extends IInterface {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeString(sdp);
                 parcel.writeInt(sdpType);
-                this.transactAndReadExceptionReturnVoid(2, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_setRemoteSdp, parcel);
             }
 
             @Override
             public void restartIceConnection() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                this.transactAndReadExceptionReturnVoid(3, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_restartIceConnection, parcel);
             }
 
             @Override
             public void close() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                this.transactAndReadExceptionReturnVoid(4, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_close, parcel);
             }
 
             @Override
             public boolean isClosed() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 // The reply replaces the request parcel and is recycled once the boolean is read.
-                parcel = this.transactAndReadException(5, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_isClosed, parcel);
                 boolean closed = ParcelCodecs.readBoolean(parcel);
                 parcel.recycle();
                 return closed;
@@ -303,13 +303,13 @@ extends IInterface {
             public void switchNetworkInterface(int networkInterface) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(networkInterface);
-                this.transactAndReadExceptionReturnVoid(6, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_switchNetworkInterface, parcel);
             }
 
             @Override
             public ImsSessionDescriptionData getLocalSdpAndWait() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                parcel = this.transactAndReadException(7, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_getLocalSdpAndWait, parcel);
                 // Decoding must mirror writeParcelableAsReturnValue in dispatchTransaction; the
                 // parcel is recycled only after the object is built.
                 ImsSessionDescriptionData localSdp = ParcelCodecs.createParcelable(parcel, ImsSessionDescriptionData.CREATOR);
@@ -321,34 +321,34 @@ extends IInterface {
             public void setAudioPlayout(boolean enabled) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 ParcelCodecs.writeBoolean(parcel, enabled);
-                this.transactAndReadExceptionReturnVoid(8, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_setAudioPlayout, parcel);
             }
 
             @Override
             public void setAudioRecording(boolean enabled) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 ParcelCodecs.writeBoolean(parcel, enabled);
-                this.transactAndReadExceptionReturnVoid(9, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_setAudioRecording, parcel);
             }
 
             @Override
             public void setAudioSenderEnabled(boolean enabled) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 ParcelCodecs.writeBoolean(parcel, enabled);
-                this.transactAndReadExceptionReturnVoid(10, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_setAudioSenderEnabled, parcel);
             }
 
             @Override
             public void setAudioReceiverEnabled(boolean enabled) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 ParcelCodecs.writeBoolean(parcel, enabled);
-                this.transactAndReadExceptionReturnVoid(11, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_setAudioReceiverEnabled, parcel);
             }
 
             @Override
             public boolean isAudioSenderEnabled() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                parcel = this.transactAndReadException(12, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_isAudioSenderEnabled, parcel);
                 boolean enabled = ParcelCodecs.readBoolean(parcel);
                 parcel.recycle();
                 return enabled;
@@ -357,30 +357,30 @@ extends IInterface {
             @Override
             public boolean isAudioReceiverEnabled() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                parcel = this.transactAndReadException(13, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_isAudioReceiverEnabled, parcel);
                 boolean enabled = ParcelCodecs.readBoolean(parcel);
                 parcel.recycle();
                 return enabled;
             }
 
             @Override
-            public void enableStats(String callId, long delayMillis, long intervalMillis, IMediaStatsListener iMediaStatsListener) {
+            public void enableStats(String callId, long logInterval, long audioMonitorInterval, IMediaStatsListener iMediaStatsListener) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeString(callId);
-                // delayMillis precedes intervalMillis. Both are longs, so swapping these writes
+                // logInterval precedes audioMonitorInterval. Both are longs, so swapping these writes
                 // would swap the values on the other side without any error.
-                parcel.writeLong(delayMillis);
-                parcel.writeLong(intervalMillis);
+                parcel.writeLong(logInterval);
+                parcel.writeLong(audioMonitorInterval);
                 // The listener goes over as a strong binder so the remote side can call back into
                 // it.
                 ParcelCodecs.writeStrongBinder(parcel, iMediaStatsListener);
-                this.transactAndReadExceptionReturnVoid(14, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_enableStats, parcel);
             }
 
             @Override
             public String getCallStatsHeader() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                parcel = this.transactAndReadException(15, parcel);
+                parcel = this.transactAndReadException(TRANSACTION_getCallStatsHeader, parcel);
                 // Parcel strings carry null, so a null header from the implementation arrives as
                 // null.
                 String header = parcel.readString();
@@ -392,7 +392,7 @@ extends IInterface {
             public void updateCallId(String callId) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeString(callId);
-                this.transactAndReadExceptionReturnVoid(16, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_updateCallId, parcel);
             }
 
             @Override
@@ -401,13 +401,13 @@ extends IInterface {
                 // maxSize before filePath, the order dispatchTransaction reads them.
                 parcel.writeInt(maxSize);
                 parcel.writeString(filePath);
-                this.transactAndReadExceptionReturnVoid(17, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_startRtcEventLog, parcel);
             }
 
             @Override
             public void stopRtcEventLog() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                this.transactAndReadExceptionReturnVoid(18, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_stopRtcEventLog, parcel);
             }
 
             @Override
@@ -417,20 +417,20 @@ extends IInterface {
                 parcel.writeInt(tone);
                 parcel.writeInt(duration);
                 parcel.writeInt(interToneGap);
-                this.transactAndReadExceptionReturnVoid(19, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_sendDtmfTone, parcel);
             }
 
             @Override
             public void setAudioBitrate() {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                this.transactAndReadExceptionReturnVoid(20, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_setAudioBitrate, parcel);
             }
 
             @Override
             public void startWebRtcFileRotatingLogSink(String directory) {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeString(directory);
-                this.transactAndReadExceptionReturnVoid(21, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_startWebRtcFileRotatingLogSink, parcel);
             }
         }
     }

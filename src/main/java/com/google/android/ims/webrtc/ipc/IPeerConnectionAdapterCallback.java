@@ -75,27 +75,27 @@ extends IInterface {
                 default: {
                     return false;
                 }
-                case 1: {
+                case TRANSACTION_onError: {
                     this.onError(data.readInt());
                     break;
                 }
-                case 2: {
+                case TRANSACTION_onIceConnectionChange: {
                     this.onIceConnectionChange(data.readInt());
                     break;
                 }
-                case 3: {
+                case TRANSACTION_onAddStream: {
                     this.onAddStream();
                     break;
                 }
-                case 4: {
+                case TRANSACTION_onFirstPacketReceived: {
                     this.onFirstPacketReceived(data.readInt());
                     break;
                 }
-                case 5: {
+                case TRANSACTION_onNetworkInterfaceUpdate: {
                     this.onNetworkInterfaceUpdate(data.readString());
                     break;
                 }
-                case 6: {
+                case TRANSACTION_onStateChanged: {
                     // Last case, so it leaves the switch without a break.
                     this.onStateChanged(data.readInt());
                 }
@@ -119,27 +119,27 @@ extends IInterface {
             public void onError(int errorCode) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(errorCode);
-                this.transactAndReadExceptionReturnVoid(1, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_onError, parcel);
             }
 
             @Override
             public void onIceConnectionChange(int state) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(state);
-                this.transactAndReadExceptionReturnVoid(2, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_onIceConnectionChange, parcel);
             }
 
             @Override
             public void onAddStream() throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
-                this.transactAndReadExceptionReturnVoid(3, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_onAddStream, parcel);
             }
 
             @Override
             public void onFirstPacketReceived(int mediaType) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(mediaType);
-                this.transactAndReadExceptionReturnVoid(4, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_onFirstPacketReceived, parcel);
             }
 
             @Override
@@ -148,14 +148,14 @@ extends IInterface {
                 // Parcel strings carry null, so a null interface name reaches the callback as
                 // null.
                 parcel.writeString(networkInterface);
-                this.transactAndReadExceptionReturnVoid(5, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_onNetworkInterfaceUpdate, parcel);
             }
 
             @Override
             public void onStateChanged(int state) throws RemoteException {
                 Parcel parcel = this.obtainAndWriteInterfaceToken();
                 parcel.writeInt(state);
-                this.transactAndReadExceptionReturnVoid(6, parcel);
+                this.transactAndReadExceptionReturnVoid(TRANSACTION_onStateChanged, parcel);
             }
         }
     }
