@@ -6,11 +6,11 @@ import org.webrtc.audio.AudioDeviceModule;
 public class TestAudioDeviceModule implements AudioDeviceModule {
     private long nativeModulePointer;
 
-    public static native long nativeCreateTestAudioDeviceModule(long j, long j2, float f);
+    public static native long nativeCreateTestAudioDeviceModule(long capturer, long renderer, float speed);
 
-    public static native long nativeCreateWavFileReader(String str);
+    public static native long nativeCreateWavFileReader(String fileName);
 
-    public static native long nativeCreateWavFileWriter(String str, int i, int i2);
+    public static native long nativeCreateWavFileWriter(String fileName, int sampleRate, int channels);
 
     @Override // org.webrtc.audio.AudioDeviceModule
     public final long getNativeAudioDeviceModulePointer() {
@@ -20,25 +20,25 @@ public class TestAudioDeviceModule implements AudioDeviceModule {
     /**
      * The pointer is stored as given; release drops one reference on it.
      */
-    public TestAudioDeviceModule(long j) {
-        this.nativeModulePointer = j;
+    public TestAudioDeviceModule(long nativeModulePointer) {
+        this.nativeModulePointer = nativeModulePointer;
     }
 
     @Override // org.webrtc.audio.AudioDeviceModule
-    public final void setSpeakerMute(boolean z) {
+    public final void setSpeakerMute(boolean mute) {
     }
 
     @Override // org.webrtc.audio.AudioDeviceModule
-    public final void setMicrophoneMute(boolean z) {
+    public final void setMicrophoneMute(boolean mute) {
     }
 
     @Override // org.webrtc.audio.AudioDeviceModule
     public final void release() {
-        long j = this.nativeModulePointer;
+        long pointer = this.nativeModulePointer;
         // Zeroing after the release makes a second call a no-op, so the reference is dropped only
         // once.
-        if (j != 0) {
-            JniCommon.nativeReleaseRef(j);
+        if (pointer != 0) {
+            JniCommon.nativeReleaseRef(pointer);
             this.nativeModulePointer = 0L;
         }
     }

@@ -72,9 +72,8 @@ public class WakeLockManager extends IWakeLockManager.Stub {
     // a caller can reach only its own locks.
     int id = lockIdCounter.incrementAndGet();
 
-    String wakeLockTag = tag;
     // A tag "sync" becomes "WakeLock_sync".
-    wakeLockTag = "WakeLock_" + wakeLockTag;
+    String wakeLockTag = "WakeLock_" + tag;
 
     ManagedWakeLock wakeLock = new ManagedWakeLock(
         this,
@@ -93,12 +92,12 @@ public class WakeLockManager extends IWakeLockManager.Stub {
       synchronized (wakeLockMap.uidLocks.get(callingUid)) {
         // Reject the request once the UID holds the maximum number of wake locks.
         if (wakeLockMap.maxPerUid != null) {
-          int maxPerUid = (Integer) wakeLockMap.maxPerUid.get();
+          int maxPerUid = wakeLockMap.maxPerUid.get();
           SparseArray<ManagedWakeLock> uidWakeLocks = wakeLockMap.resources.get(callingUid);
           // With a limit of 3, a UID that already holds 3 locks is refused a fourth.
           if ((uidWakeLocks != null ? uidWakeLocks.size() : 0) >= maxPerUid) {
             int limit = wakeLockMap.maxPerUid != null
-                ? (Integer) wakeLockMap.maxPerUid.get()
+                ? wakeLockMap.maxPerUid.get()
                 : 0;
             throw new ResourceLimitExceededException(callingUid, limit, wakeLockMap.name);
           }
@@ -197,8 +196,8 @@ public class WakeLockManager extends IWakeLockManager.Stub {
     return "WakeLocks\n" + sb.toString();
   }
 
-  private static final void releaseWakeLock(ManagedWakeLock wl) {
-    wl.release();
+  private static final void releaseWakeLock(ManagedWakeLock wakeLock) {
+    wakeLock.release();
   }
 
   @Override
