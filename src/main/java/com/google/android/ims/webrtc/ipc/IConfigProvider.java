@@ -40,13 +40,13 @@ extends IInterface {
          */
         public static IConfigProvider asInterface(IBinder iBinder) {
             Proxy proxy;
-            com.google.android.ims.webrtc.ipc.IConfigProvider iConfigProvider;
+            IConfigProvider iConfigProvider;
             if (iBinder == null) {
                 return null;
             }
             IInterface iInterface = iBinder.queryLocalInterface("com.google.android.ims.webrtc.ipc.IConfigProvider");
-            if (iInterface instanceof com.google.android.ims.webrtc.ipc.IConfigProvider) {
-                iConfigProvider = (com.google.android.ims.webrtc.ipc.IConfigProvider)iInterface;
+            if (iInterface instanceof IConfigProvider) {
+                iConfigProvider = (IConfigProvider)iInterface;
                 proxy = null;
             } else {
                 iConfigProvider = null;

@@ -30,13 +30,13 @@ extends IInterface {
 
         public static IMediaStatsListener asInterface(IBinder iBinder) {
             Proxy proxy;
-            com.google.android.ims.webrtc.ipc.IMediaStatsListener iMediaStatsListener;
+            IMediaStatsListener iMediaStatsListener;
             if (iBinder == null) {
                 return null;
             }
             IInterface iInterface = iBinder.queryLocalInterface("com.google.android.ims.webrtc.ipc.IMediaStatsListener");
-            if (iInterface instanceof com.google.android.ims.webrtc.ipc.IMediaStatsListener) {
-                iMediaStatsListener = (com.google.android.ims.webrtc.ipc.IMediaStatsListener)iInterface;
+            if (iInterface instanceof IMediaStatsListener) {
+                iMediaStatsListener = (IMediaStatsListener)iInterface;
                 proxy = null;
             } else {
                 iMediaStatsListener = null;
