@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.ims.R;
 import com.google.android.ims.webrtc.ipc.MediaStatsCollection;
 
 import unnamed.BitrateDisplayUpdater;
@@ -29,7 +30,7 @@ public class AudioUiActivity extends Activity implements MediaStatsListener {
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427356);
+    setContentView(R.layout.audio_ui_activity);
   }
 
   @Override
@@ -37,9 +38,9 @@ public class AudioUiActivity extends Activity implements MediaStatsListener {
     super.onPause();
 
     // Pairs with the registration in onResume, so no stats arrive while the activity is paused.
-    MediaStatsProvider pcClient = ServiceLocator.getInstance().getMediaStatsProvider();
-    if (pcClient != null) {
-      pcClient.removeListener(this);
+    MediaStatsProvider statsProvider = ServiceLocator.getInstance().getMediaStatsProvider();
+    if (statsProvider != null) {
+      statsProvider.removeListener(this);
     }
   }
 
@@ -49,13 +50,13 @@ public class AudioUiActivity extends Activity implements MediaStatsListener {
 
     // Views are assigned before the listener is registered, so callbacks after registration find
     // them set.
-    statusText = (TextView) findViewById(2131230791);
-    bitrateText = (TextView) findViewById(2131230796);
-    infoText = (TextView) findViewById(2131230794);
+    statusText = findViewById(R.id.statusText);
+    bitrateText = findViewById(R.id.bitrateText);
+    infoText = findViewById(R.id.infoText);
 
-    MediaStatsProvider pcClient = ServiceLocator.getInstance().getMediaStatsProvider();
-    if (pcClient != null) {
-      pcClient.addListener(this);
+    MediaStatsProvider statsProvider = ServiceLocator.getInstance().getMediaStatsProvider();
+    if (statsProvider != null) {
+      statsProvider.addListener(this);
     }
 
     if (UiFlags.showBitrateStats.get()) {

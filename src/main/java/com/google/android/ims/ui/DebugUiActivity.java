@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.ims.R;
 import com.google.android.ims.webrtc.ipc.IPeerConnectionClient;
 
 import unnamed.AudioRecordingButtonListener;
@@ -37,7 +38,7 @@ public class DebugUiActivity extends Activity {
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427359);
+    setContentView(R.layout.debug_ui_activity);
   }
 
   /**
@@ -48,20 +49,20 @@ public class DebugUiActivity extends Activity {
   protected final void onResume() {
     super.onResume();
 
-    ListView lvEvents = (ListView) findViewById(2131230856);
-    ListView lvFlags = (ListView) findViewById(2131230836);
-    ListView lvPrefs = (ListView) findViewById(2131230891);
-    audioRecordButton = (Button) findViewById(2131230897);
-    checkPrefsButton = (Button) findViewById(2131230809);
-    recordingInfoText = (TextView) findViewById(2131230898);
-    valueEdit = (EditText) findViewById(2131230795);
-    valueLabel = (TextView) findViewById(2131230794);
+    ListView lvEvents = findViewById(R.id.lvEvents);
+    ListView lvFlags = findViewById(R.id.lvFlags);
+    ListView lvPrefs = findViewById(R.id.lvPrefs);
+    audioRecordButton = findViewById(R.id.audioRecordButton);
+    checkPrefsButton = findViewById(R.id.checkPrefsButton);
+    recordingInfoText = findViewById(R.id.recordingInfoText);
+    valueEdit = findViewById(R.id.valueEdit);
+    valueLabel = findViewById(R.id.infoText);
 
     // Feature Flags
     ArrayAdapter<String> aaFlags = new ArrayAdapter<String>(
         getApplicationContext(),
-        2131427358,
-        2131230948);
+        R.layout.debug_list_item,
+        R.id.itemText);
     lvFlags.setAdapter(aaFlags);
     aaFlags.addAll(DebugInfoProvider.getFeatureFlags());
     aaFlags.notifyDataSetChanged();
@@ -69,7 +70,7 @@ public class DebugUiActivity extends Activity {
     // Events
     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
         getApplicationContext(),
-        2131427358, 2131230948);
+        R.layout.debug_list_item, R.id.itemText);
     lvEvents.setAdapter(arrayAdapter);
     arrayAdapter.addAll(DebugInfoProvider.getEvents());
     arrayAdapter.notifyDataSetChanged();
@@ -77,8 +78,8 @@ public class DebugUiActivity extends Activity {
     // Shared Prefs
     ArrayAdapter<String> aaPrefs = new ArrayAdapter<String>(
         getApplicationContext(),
-        2131427358,
-        2131230948);
+        R.layout.debug_list_item,
+        R.id.itemText);
     lvPrefs.setAdapter(aaPrefs);
     aaPrefs.addAll(DebugInfoProvider.getSharedPrefs());
     aaPrefs.notifyDataSetChanged();
@@ -131,14 +132,14 @@ public class DebugUiActivity extends Activity {
           .peerConnectionClientHolder
           .client;
       if (pcClient != null && pcClient.isAudioRecordingEnabled()) {
-        audioRecordButton.setText(2131558447);
+        audioRecordButton.setText(R.string.stop_audio_recording);
         // The duration flag is in milliseconds and is shown in whole seconds, so 30000 displays as
         // 30.
         recordingInfoText.setText(getResources().getString(
-            2131558427,
+            R.string.audio_recording_info,
             WebRtcFlags.audioRecordingDurationMs.get() / 1000L));
       } else {
-        audioRecordButton.setText(2131558448);
+        audioRecordButton.setText(R.string.start_audio_recording);
         recordingInfoText.setText("");
       }
     } catch (RemoteException e) {
