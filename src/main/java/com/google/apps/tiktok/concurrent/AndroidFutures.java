@@ -37,7 +37,7 @@ public final class AndroidFutures {
         @Override
         public final int onStartCommand(Intent intent, int flags, int startId) {
             // Only act on fresh deliveries, not on redelivered (START_FLAG_RETRY) intents
-            if ((flags & 2) == 0 && intent != null) {
+            if ((flags & START_FLAG_RETRY) == 0 && intent != null) {
                 RefCountHandle handle = EntryPoints.get(getApplicationContext(), RefHandleProvider.class).acquire();
                 this.future = handle.startFuture();
             }
@@ -45,12 +45,11 @@ public final class AndroidFutures {
             // inline if the future is done, and stopSelf(startId) is ignored while a newer start
             // is pending.
             this.future.addListener(() -> stopSelf(startId), MoreExecutors.directExecutor());
-            // START_NOT_STICKY
-            return 2;
+            return START_NOT_STICKY;
         }
 
         @Override
-        protected final void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
+        protected final void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
             RefCountHandle handle = EntryPoints.get(getApplicationContext(), RefHandleProvider.class).acquire();
             handle.onDump(printWriter);
         }
