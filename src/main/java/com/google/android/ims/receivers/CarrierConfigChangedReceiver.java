@@ -90,8 +90,6 @@ public class CarrierConfigChangedReceiver extends BaseCarrierReceiver {
       if (CarrierServicesEnvironment.canCarrierServicesRun(context)) {
         Provisioner.initialize(context);
         Provisioner.reset();
-        CarrierServicesApplication.getInstance();
-        CarrierServicesApplication.getInstance();
         Provisioner.setEnabled(isSimCallManager);
       }
     } catch (NullPointerException ex) {

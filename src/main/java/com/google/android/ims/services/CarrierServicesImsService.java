@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.ims.ImsService;
+import android.telephony.ims.feature.ImsFeature;
 import android.telephony.ims.stub.ImsFeatureConfiguration;
 
 import unnamed.CarrierServicesEnvironment;
@@ -85,7 +86,6 @@ public class CarrierServicesImsService extends ImsService {
     // Defaults to slot 0. If the permission check throws, the feature is still reported on slot 0
     // and not skipped.
     int slotId = 0;
-    ImsFeatureConfiguration config;
     try {
       SubscriptionInfo subscriptionInfo =
           SubscriptionUtils.from(this)
@@ -116,11 +116,8 @@ public class CarrierServicesImsService extends ImsService {
               "CarrierServicesImsService.java")
           .log("Could not get slot id due to missing permissions.");
     }
-    // Declares feature type 2 on exactly one slot: the default subscription's slot, or 0 after a
+    // Declares the RCS feature on exactly one slot: the default subscription's slot, or 0 after a
     // permission failure.
-    config =
-        new ImsFeatureConfiguration.Builder().addFeature(slotId, 2).build();
-
-    return config;
+    return new ImsFeatureConfiguration.Builder().addFeature(slotId, ImsFeature.FEATURE_RCS).build();
   }
 }

@@ -28,8 +28,7 @@ public class MessagingService extends CarrierMessagingService {
       int subscriptionId,
       ResultCallback callback) {
     // subscriptionId is not passed on to the task.
-    ReceiveTextSmsTask task = new ReceiveTextSmsTask(this, pdu, format, destPort, callback);
-    executor.execute(task);
+    executor.execute(new ReceiveTextSmsTask(this, pdu, format, destPort, callback));
   }
 
   @Override

@@ -21,7 +21,6 @@ import unnamed.LogTags;
 import unnamed.RcsServiceSetup;
 import unnamed.RcsTelephonyChangeReceiver;
 import unnamed.ReceiverEntry;
-import unnamed.TelephonyIntentTracker;
 
 /** RCS Service for CS APK. */
 public class RcsService extends BaseRcsService {
@@ -68,8 +67,7 @@ public class RcsService extends BaseRcsService {
     // Receivers are registered last, after the engine, tracker and configuration are in place.
     setUp();
     rcsEngineHelper.initializeRcsEngineForCsApk();
-    ((TelephonyIntentTracker) trackerProvider.get()).startTracking();
-    trackerProvider.get();
+    trackerProvider.get().startTracking();
     RcsServiceSetup.configure(this, serviceConfig);
     registerReceivers();
   }
@@ -82,7 +80,7 @@ public class RcsService extends BaseRcsService {
         .log("Registering RcsService receivers.");
 
     try {
-      Intent intentCache = ((TelephonyIntentTracker) trackerProvider.get()).getCachedIntent();
+      Intent intentCache = trackerProvider.get().getCachedIntent();
       IntentFilter filter = IntentFilters.createTelephonyChangeFilter();
       // The same receiver also gets the shutdown broadcast alongside the telephony-change actions.
       filter.addAction("android.intent.action.ACTION_SHUTDOWN");
@@ -93,7 +91,7 @@ public class RcsService extends BaseRcsService {
         ReceiverEntry entry = new ReceiverEntry(filter, receiver);
         // There is no duplicate check. Registering again appends a second entry for the receiver
         // and for each action.
-        ArrayList entries = (ArrayList) registry.receivers.get(receiver);
+        ArrayList<ReceiverEntry> entries = registry.receivers.get(receiver);
         if (entries == null) {
           entries = new ArrayList<>(1);
           registry.receivers.put(receiver, entries);
@@ -101,7 +99,7 @@ public class RcsService extends BaseRcsService {
         entries.add(entry);
         for (int i = 0; i < filter.countActions(); i++) {
           String action = filter.getAction(i);
-          ArrayList actionEntries = (ArrayList) registry.actions.get(action);
+          ArrayList<ReceiverEntry> actionEntries = registry.actions.get(action);
           if (actionEntries == null) {
             actionEntries = new ArrayList<>(1);
             registry.actions.put(action, actionEntries);

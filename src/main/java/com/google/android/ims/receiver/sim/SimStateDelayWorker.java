@@ -28,9 +28,7 @@ public class SimStateDelayWorker extends AsyncWorker {
     state = StateHolder.initial();
 
     this.context = context;
-    SimComponentProvider simComponentProvider =
-        (SimComponentProvider) ServiceLocator.get(SimComponentProvider.class);
-    handler = simComponentProvider.simStateHandler();
+    handler = ServiceLocator.get(SimComponentProvider.class).simStateHandler();
   }
 
   @Override
