@@ -19,9 +19,8 @@ import unnamed.ParcelCodecs;
 public interface IPresence extends IInterface {
     public abstract static class Stub extends BaseStub implements IPresence {
         /**
-         * These codes are the wire contract between Stub and Proxy. The Proxy passes the numbers
-         * as literals, so changing a constant here also needs the matching literal changed there,
-         * or a call lands on the wrong method.
+         * These codes are the wire contract between Stub and Proxy, which both use them, so a call
+         * lands on the method of the same code on the other side.
          */
         public static final int TRANSACTION_block = 5;
         public static final int TRANSACTION_blockMultiple = 6;
@@ -48,19 +47,19 @@ public interface IPresence extends IInterface {
             public PresenceData getPublishedData() {
                 Parcel data = obtainAndWriteInterfaceToken();
                 // Code 1 takes no arguments, so only the interface token is sent.
-                Parcel result = transactAndReadException(1, data);
-                PresenceData _result = ParcelCodecs.createParcelable(result, PresenceData.CREATOR);
-                result.recycle();
+                Parcel reply = transactAndReadException(TRANSACTION_getPublishedData, data);
+                PresenceData _result = ParcelCodecs.createParcelable(reply, PresenceData.CREATOR);
+                reply.recycle();
                 return _result;
             }
 
-            public PresenceServiceResult publish(PresenceData data1) {
+            public PresenceServiceResult publish(PresenceData presenceData) {
                 Parcel data = obtainAndWriteInterfaceToken();
-                ParcelCodecs.writeParcelable(data, data1);
-                Parcel result = transactAndReadException(2, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                ParcelCodecs.writeParcelable(data, presenceData);
+                Parcel reply = transactAndReadException(TRANSACTION_publish, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
@@ -70,10 +69,10 @@ public interface IPresence extends IInterface {
                 // The contact goes on the wire first, then the type list, and the Stub reads them
                 // back in the same order.
                 data.writeStringList(contentTypes);
-                Parcel result = transactAndReadException(3, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_share, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
@@ -81,70 +80,70 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeStringList(contacts);
                 data.writeStringList(contentTypes);
-                Parcel result = transactAndReadException(4, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_shareMultiple, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceResult block(String contact) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(contact);
-                Parcel result = transactAndReadException(5, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_block, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceResult blockMultiple(List<String> contacts) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeStringList(contacts);
-                Parcel result = transactAndReadException(6, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_blockMultiple, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceResult revoke(String contact) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(contact);
-                Parcel result = transactAndReadException(7, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_revoke, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceResult revokeMultiple(List<String> contacts) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeStringList(contacts);
-                Parcel result = transactAndReadException(8, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_revokeMultiple, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceResult ignore(String contact) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(contact);
-                Parcel result = transactAndReadException(9, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_ignore, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceResult ignoreMultiple(List<String> contacts) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeStringList(contacts);
-                Parcel result = transactAndReadException(10, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_ignoreMultiple, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
@@ -152,37 +151,37 @@ public interface IPresence extends IInterface {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(id);
                 data.writeString(contentType);
-                Parcel result = transactAndReadException(11, data);
-                PresenceServiceContentResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_getContent, data);
+                PresenceServiceContentResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceContentResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceContentResult putContent(PresenceContent content) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 ParcelCodecs.writeParcelable(data, content);
-                Parcel result = transactAndReadException(12, data);
-                PresenceServiceContentResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_putContent, data);
+                PresenceServiceContentResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceContentResult.CREATOR);
                 // putContent's reply holds two values: the result, then the content as the service
                 // left it. A zero int means no content follows and the caller's object keeps its
                 // values. Otherwise the fields are read back into the same object that was passed
                 // in, so the caller sees changes made on the service side.
-                if (result.readInt() != 0) {
-                    content.readFromParcel(result);
+                if (reply.readInt() != 0) {
+                    content.readFromParcel(reply);
                 }
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
 
             public PresenceServiceResult deleteContent(String id) {
                 Parcel data = obtainAndWriteInterfaceToken();
                 data.writeString(id);
-                Parcel result = transactAndReadException(13, data);
-                PresenceServiceResult _result = ParcelCodecs.createParcelable(result,
+                Parcel reply = transactAndReadException(TRANSACTION_deleteContent, data);
+                PresenceServiceResult _result = ParcelCodecs.createParcelable(reply,
                         PresenceServiceResult.CREATOR);
-                result.recycle();
+                reply.recycle();
                 return _result;
             }
         }
@@ -212,7 +211,7 @@ public interface IPresence extends IInterface {
          * not caught here.
          */
         protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-            PresenceContent data2;
+            PresenceContent content;
             switch (code) {
                 case TRANSACTION_getPublishedData /*1*/:
                     PresenceData _publishedData = getPublishedData();
@@ -240,56 +239,56 @@ public interface IPresence extends IInterface {
                     ParcelCodecs.writeParcelableAsReturnValue(reply, _shareMultipleResult);
                     break;
                 case TRANSACTION_block /*5*/:
-                    PresenceServiceResult _result = block(data.readString());
+                    PresenceServiceResult _blockResult = block(data.readString());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _blockResult);
                     break;
                 case TRANSACTION_blockMultiple /*6*/:
-                    PresenceServiceResult _result2 = blockMultiple(data.createStringArrayList());
+                    PresenceServiceResult _blockMultipleResult = blockMultiple(data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result2);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _blockMultipleResult);
                     break;
                 case TRANSACTION_revoke /*7*/:
-                    PresenceServiceResult _result3 = revoke(data.readString());
+                    PresenceServiceResult _revokeResult = revoke(data.readString());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result3);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _revokeResult);
                     break;
                 case TRANSACTION_revokeMultiple /*8*/:
-                    PresenceServiceResult _result4 = revokeMultiple(data.createStringArrayList());
+                    PresenceServiceResult _revokeMultipleResult = revokeMultiple(data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result4);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _revokeMultipleResult);
                     break;
                 case TRANSACTION_ignore /*9*/:
-                    PresenceServiceResult _result5 = ignore(data.readString());
+                    PresenceServiceResult _ignoreResult = ignore(data.readString());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result5);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _ignoreResult);
                     break;
                 case TRANSACTION_ignoreMultiple /*10*/:
-                    PresenceServiceResult _result6 = ignoreMultiple(data.createStringArrayList());
+                    PresenceServiceResult _ignoreMultipleResult = ignoreMultiple(data.createStringArrayList());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result6);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _ignoreMultipleResult);
                     break;
                 case TRANSACTION_getContent /*11*/:
                     // The id comes first, then the content type, matching the order the Proxy
                     // writes them.
-                    PresenceServiceContentResult _result7 = getContent(data.readString(), data.readString());
+                    PresenceServiceContentResult _getContentResult = getContent(data.readString(), data.readString());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result7);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _getContentResult);
                     break;
                 case TRANSACTION_putContent /*12*/:
                     // Kept in a local so the same object, possibly changed by putContent, is
                     // written back after the result. This matches the order the Proxy reads the
                     // reply.
-                    data2 = ParcelCodecs.createParcelable(data, PresenceContent.CREATOR);
-                    PresenceServiceContentResult _result8 = putContent(data2);
+                    content = ParcelCodecs.createParcelable(data, PresenceContent.CREATOR);
+                    PresenceServiceContentResult _putContentResult = putContent(content);
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result8);
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, data2);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _putContentResult);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, content);
                     break;
                 case TRANSACTION_deleteContent /*13*/:
-                    PresenceServiceResult _result9 = deleteContent(data.readString());
+                    PresenceServiceResult _deleteContentResult = deleteContent(data.readString());
                     reply.writeNoException();
-                    ParcelCodecs.writeParcelableAsReturnValue(reply, _result9);
+                    ParcelCodecs.writeParcelableAsReturnValue(reply, _deleteContentResult);
                     break;
                 // Unknown codes return false, so the caller of dispatchTransaction can treat them
                 // as unhandled.
@@ -300,29 +299,29 @@ public interface IPresence extends IInterface {
         }
     }
 
-    PresenceServiceResult block(String str);
+    PresenceServiceResult block(String contact);
 
-    PresenceServiceResult blockMultiple(List<String> list);
+    PresenceServiceResult blockMultiple(List<String> contacts);
 
-    PresenceServiceResult deleteContent(String str);
+    PresenceServiceResult deleteContent(String id);
 
-    PresenceServiceContentResult getContent(String str, String str2);
+    PresenceServiceContentResult getContent(String id, String contentType);
 
     PresenceData getPublishedData();
 
-    PresenceServiceResult ignore(String str);
+    PresenceServiceResult ignore(String contact);
 
-    PresenceServiceResult ignoreMultiple(List<String> list);
+    PresenceServiceResult ignoreMultiple(List<String> contacts);
 
     PresenceServiceResult publish(PresenceData presenceData);
 
     PresenceServiceContentResult putContent(PresenceContent presenceContent);
 
-    PresenceServiceResult revoke(String str);
+    PresenceServiceResult revoke(String contact);
 
-    PresenceServiceResult revokeMultiple(List<String> list);
+    PresenceServiceResult revokeMultiple(List<String> contacts);
 
-    PresenceServiceResult share(String str, List<String> list);
+    PresenceServiceResult share(String contact, List<String> contentTypes);
 
-    PresenceServiceResult shareMultiple(List<String> list, List<String> list2);
+    PresenceServiceResult shareMultiple(List<String> contacts, List<String> contentTypes);
 }

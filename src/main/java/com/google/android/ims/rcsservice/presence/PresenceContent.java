@@ -145,20 +145,19 @@ public class PresenceContent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Parcel p = parcel;
         // A Parcel is read by position, so the order url, etag, document, contentType,
         // description, length, bytes must match readFromParcel exactly.
-        p.writeString(url);
-        p.writeString(etag);
-        p.writeString(document);
-        p.writeString(contentType);
-        p.writeString(description);
+        parcel.writeString(url);
+        parcel.writeString(etag);
+        parcel.writeString(document);
+        parcel.writeString(contentType);
+        parcel.writeString(description);
         // A null array is written as length 0 with no bytes after it.
         if (data == null) {
-            p.writeInt(0);
+            parcel.writeInt(0);
         } else {
-            p.writeInt(data.length);
-            p.writeByteArray(data);
+            parcel.writeInt(data.length);
+            parcel.writeByteArray(data);
         }
     }
 
@@ -167,18 +166,17 @@ public class PresenceContent implements Parcelable {
      * @param parcel parcel object
      */
     public void readFromParcel(Parcel parcel) {
-        Parcel p = parcel;
-        url = p.readString();
-        etag = p.readString();
-        document = p.readString();
-        contentType = p.readString();
-        description = p.readString();
-        int dataSize = p.readInt();
+        url = parcel.readString();
+        etag = parcel.readString();
+        document = parcel.readString();
+        contentType = parcel.readString();
+        description = parcel.readString();
+        int dataSize = parcel.readInt();
         // Only a positive size allocates and reads the array. At 0, data is not assigned, so after
         // the Parcel constructor it stays null.
         if (dataSize > 0) {
             data = new byte[dataSize];
-            p.readByteArray(data);
+            parcel.readByteArray(data);
         }
     }
 }

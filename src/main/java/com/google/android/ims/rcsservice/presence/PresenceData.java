@@ -166,7 +166,7 @@ public class PresenceData implements Parcelable {
     public PresenceContentLink getPortraitIconLink() {
         // Returns null when data is null or the key is absent. If a different type was stored
         // under this key, the cast throws ClassCastException.
-        return (data == null ? null : (PresenceContentLink)data.getParcelable(PRESENCE_PORTRAIT_ICON_LINK));
+        return (data == null ? null : data.getParcelable(PRESENCE_PORTRAIT_ICON_LINK));
     }
 
     /**
@@ -238,7 +238,7 @@ public class PresenceData implements Parcelable {
      * @return the location
      */
     public LocationInformation getLocation() {
-        return (data == null ? null : (LocationInformation)data.getParcelable(PRESENCE_LOCATION));
+        return (data == null ? null : data.getParcelable(PRESENCE_LOCATION));
     }
 
     /**
@@ -280,12 +280,11 @@ public class PresenceData implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Parcel p = parcel;
         // Writes presentity, etag and Bundle in the order readFromParcel reads them. A null Bundle
         // is written and read back as null.
-        p.writeString(presentity);
-        p.writeString(etag);
-        p.writeBundle(data);
+        parcel.writeString(presentity);
+        parcel.writeString(etag);
+        parcel.writeBundle(data);
     }
 
     /**
@@ -293,12 +292,11 @@ public class PresenceData implements Parcelable {
      * @param parcel parcel object
      */
     public void readFromParcel(Parcel parcel) {
-        Parcel p = parcel;
-        presentity = p.readString();
-        etag = p.readString();
+        presentity = parcel.readString();
+        etag = parcel.readString();
         // This class's loader is given so that Parcelable values in the Bundle, such as
         // PresenceContentLink and LocationInformation, can be resolved.
-        data = p.readBundle(getClass().getClassLoader());
+        data = parcel.readBundle(getClass().getClassLoader());
     }
 
     /**

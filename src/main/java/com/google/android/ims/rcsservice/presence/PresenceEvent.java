@@ -44,9 +44,9 @@ public class PresenceEvent extends Event {
      * Constructor
      * @param type type
      */
-    public PresenceEvent(int type, String arg) {
+    public PresenceEvent(int type, String presentity) {
         super(type, 0L, 0L);
-        presentity = arg;
+        this.presentity = presentity;
     }
 
     /**
@@ -113,8 +113,7 @@ public class PresenceEvent extends Event {
 
     @Override
 	protected final String getEventName() {
-		int type = this.eventCode;
-		switch (type) {
+		switch (this.eventCode) {
             // Only PRESENCE_STATE_CHANGED has a name of its own. Every other type falls back to
             // the base name.
             case PRESENCE_STATE_CHANGED:

@@ -61,7 +61,7 @@ public class PresenceServiceContentResult extends ServiceResult {
         // Reads code, description and content in the order writeToParcel writes them.
         code = parcel.readInt();
         description = parcel.readString();
-        content = (PresenceContent)parcel.readParcelable(PresenceContent.class.getClassLoader());
+        content = parcel.readParcelable(PresenceContent.class.getClassLoader());
     }
 
     /**
