@@ -34,10 +34,10 @@ public interface IRcsEngineLog extends IInterface {
 
 		@Override
 		protected boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
-			if (code != 1) {
+			if (code != TRANSACTION_getRcsEngineLogs) {
 				return false;
 			}
-			final ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelCodecs.createParcelable(data, ParcelFileDescriptor.CREATOR);
+			final ParcelFileDescriptor descriptor = ParcelCodecs.createParcelable(data, ParcelFileDescriptor.CREATOR);
 			this.enforceNoDataAvail(data);
 			final RcsEngineLogServiceResult result = this.getRcsEngineLogs(descriptor);
 			reply.writeNoException();
@@ -52,12 +52,12 @@ public interface IRcsEngineLog extends IInterface {
 
 			@Override
 			public RcsEngineLogServiceResult getRcsEngineLogs(final ParcelFileDescriptor parcelFileDescriptor) throws RemoteException {
-				final Parcel obtainAndWriteInterfaceToken = this.obtainAndWriteInterfaceToken();
-				ParcelCodecs.writeParcelable(obtainAndWriteInterfaceToken, parcelFileDescriptor);
-				final Parcel transactAndReadException = this.transactAndReadException(1, obtainAndWriteInterfaceToken);
-				final RcsEngineLogServiceResult rcsEngineLogServiceResult = (RcsEngineLogServiceResult) ParcelCodecs.createParcelable(transactAndReadException, RcsEngineLogServiceResult.CREATOR);
-				transactAndReadException.recycle();
-				return rcsEngineLogServiceResult;
+				final Parcel data = this.obtainAndWriteInterfaceToken();
+				ParcelCodecs.writeParcelable(data, parcelFileDescriptor);
+				final Parcel reply = this.transactAndReadException(TRANSACTION_getRcsEngineLogs, data);
+				final RcsEngineLogServiceResult result = ParcelCodecs.createParcelable(reply, RcsEngineLogServiceResult.CREATOR);
+				reply.recycle();
+				return result;
 			}
 		}
 	}

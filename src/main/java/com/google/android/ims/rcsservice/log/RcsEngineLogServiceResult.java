@@ -18,7 +18,7 @@ public class RcsEngineLogServiceResult extends ServiceResult implements Parcelab
 	}
 
 	@Override
-	public void writeToParcel(final Parcel parcel, final int n) {
+	public void writeToParcel(final Parcel parcel, final int flags) {
 		parcel.writeInt(this.code);
 	}
 

@@ -104,13 +104,13 @@ public class RcsEngineLogger extends IRcsEngineLog.Stub {
 		}
 		PsiPhenotypeFlags.instance.dump(writer);
 		writer.println("======== End Carrier Services Phenotype Feature Flags ========");
-		final String s = (String) (true == RcsFlags.getInstance().isPhenotypeEnabled() ? "Phenotype" : "GServices");
-		writer.printf("======== Carrier Services %s Rcs Flags ========%n", s);
+		final String flagSource = RcsFlags.getInstance().isPhenotypeEnabled() ? "Phenotype" : "GServices";
+		writer.printf("======== Carrier Services %s Rcs Flags ========%n", flagSource);
 		final Iterator<RcsFlag> iterator = RcsFlags.getInstance().getFlags().iterator();
 		while (iterator.hasNext()) {
 			writer.println(iterator.next());
 		}
-		writer.printf("======== End Carrier Services %s Rcs Flags ========%n", s);
+		writer.printf("======== End Carrier Services %s Rcs Flags ========%n", flagSource);
 		writer.println("======== Carrier Services Kill Switches ========");
 		KillSwitchFlags.getInstance().dump(writer);
 		writer.println("======== End Carrier Services Kill Switches ========");
@@ -127,7 +127,7 @@ public class RcsEngineLogger extends IRcsEngineLog.Stub {
 	public RcsEngineLogServiceResult getRcsEngineLogs(final ParcelFileDescriptor parcelFileDescriptor) {
 		try (final PrintWriter printWriter = new PrintWriter(new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor))) {
 			dumpRcsEngineLogs(printWriter);
-			return new RcsEngineLogServiceResult((printWriter.checkError() ? 1 : 0) * 8);
+			return new RcsEngineLogServiceResult(printWriter.checkError() ? 8 : 0);
 		}
 	}
 }
