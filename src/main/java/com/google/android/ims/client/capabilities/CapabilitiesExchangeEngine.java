@@ -36,7 +36,7 @@ public class CapabilitiesExchangeEngine
   public CapabilityService capabilityService = null;
   public final Context context;
   public final CapabilityUpdateListener capabilityListener = new CapabilityUpdateListener();
-  public RemoteCallbackList<CapabilitiesListenerInternal> mListeners = new RemoteCallbackList();
+  public RemoteCallbackList<CapabilitiesListenerInternal> mListeners = new RemoteCallbackList<>();
   
   public CapabilitiesExchangeEngine(Context context)
   {
@@ -49,21 +49,21 @@ public class CapabilitiesExchangeEngine
   {
     // Rejects a caller without permission before any state changes.
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
-    boolean bool = true;
+    boolean registered = true;
     if (listener == null)
     {
       CallLogger.warn("cannot register a null capabilities listener");
-      bool = false;
+      registered = false;
     }
     else
     {
-      bool = mListeners.register(listener);
-      CallLogger.debug("listener registration state " + bool);
+      registered = mListeners.register(listener);
+      CallLogger.debug("listener registration state " + registered);
       // Result code 0 when the listener was added, 1 when the list refused it (for example a
       // duplicate or dead binder).
-      Metrics.record(20, null, bool ? 0 : 1);
+      Metrics.record(20, null, registered ? 0 : 1);
     }
-    return bool;
+    return registered;
   }
   
   @Override
@@ -71,19 +71,19 @@ public class CapabilitiesExchangeEngine
     throws RemoteException
   {
     CallerPermissions.enforceCaller(context, Binder.getCallingUid());
-    boolean bool = true;
+    boolean unregistered = true;
     if (listener == null)
     {
       CallLogger.warn("cannot unregister a null capabilities listener");
-      bool = false;
+      unregistered = false;
     }
     else
     {
-      bool = mListeners.unregister(listener);
-      CallLogger.debug("listener unregistration state " + bool);
-      Metrics.record(21, null, bool ? 0 : 1);
+      unregistered = mListeners.unregister(listener);
+      CallLogger.debug("listener unregistration state " + unregistered);
+      Metrics.record(21, null, unregistered ? 0 : 1);
     }
-    return bool;
+    return unregistered;
   }
   
   @Override
@@ -177,10 +177,11 @@ public class CapabilitiesExchangeEngine
   {
     int returnCode = 0;
     // A null array throws. An empty array returns 0 without any request.
-    String[] uris = telUris;int count = uris.length;int index = 0;
+    int count = telUris.length;
+    int index = 0;
     while (index < count)
     {
-      String recipient = uris[index];
+      String recipient = telUris[index];
       returnCode = requestCapabilities(recipient, null);
       // The loop goes on while requests succeed with 0. The first other code stops it and is
       // returned, so later numbers are not requested.
@@ -208,9 +209,9 @@ public class CapabilitiesExchangeEngine
         int responseCode = response.getResponseCode();
         List<String> supportedFts = response.getSupportedServiceIdList();
         // Bundle.putStringArrayList needs an ArrayList, so the service's list is copied into one.
-        List<String> extraFeatureTags = new ArrayList(supportedFts);
+        ArrayList<String> extraFeatureTags = new ArrayList<>(supportedFts);
         Bundle capabilities = new Bundle();
-        capabilities.putStringArrayList("feature_tags", (ArrayList)extraFeatureTags);
+        capabilities.putStringArrayList("feature_tags", extraFeatureTags);
         capabilities.putInt("response_code", responseCode);
         if (mListeners.getRegisteredCallbackCount() == 0) {
           CallLogger.warn("cannot send update when listener list is empty");
@@ -253,8 +254,8 @@ public class CapabilitiesExchangeEngine
           int N = mListeners.beginBroadcast();
           for (int i = 0; i < N; i++)
           {
-            ((CapabilitiesListenerInternal)mListeners.getBroadcastItem(i)).onCapabilitiesUpdateError(contact);
-            CallLogger.debug("Notified dialer about capabilities update error", new Object[0]);
+            mListeners.getBroadcastItem(i).onCapabilitiesUpdateError(contact);
+            CallLogger.debug("Notified dialer about capabilities update error");
           }
         }
         catch (IllegalStateException e)
@@ -270,7 +271,7 @@ public class CapabilitiesExchangeEngine
           mListeners.finishBroadcast();
           if ((error) && (notifyOnError))
           {
-            CallLogger.debug("Retry notifying dialer about capabilities update error", new Object[0]);
+            CallLogger.debug("Retry notifying dialer about capabilities update error");
             notifyListenersOfError(contact, false);
           }
         }
@@ -290,8 +291,8 @@ public class CapabilitiesExchangeEngine
           int N = mListeners.beginBroadcast();
           for (int i = 0; i < N; i++)
           {
-            ((CapabilitiesListenerInternal)mListeners.getBroadcastItem(i)).onCapabilitiesReceived(contact, capabilities);
-            CallLogger.debug("Notified dialer about capabilities update", new Object[0]);
+            mListeners.getBroadcastItem(i).onCapabilitiesReceived(contact, capabilities);
+            CallLogger.debug("Notified dialer about capabilities update");
           }
         }
         catch (IllegalStateException e)
@@ -304,7 +305,7 @@ public class CapabilitiesExchangeEngine
           mListeners.finishBroadcast();
           if ((error) && (notifyOnError))
           {
-            CallLogger.debug("Retry notifying dialer about capabilities update", new Object[0]);
+            CallLogger.debug("Retry notifying dialer about capabilities update");
             notifyListeners(contact, capabilities, false);
           }
         }

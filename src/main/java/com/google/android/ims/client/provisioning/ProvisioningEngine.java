@@ -53,7 +53,7 @@ public class ProvisioningEngine
     if (configType <= 0)
     {
       CallLogger.error("Config type must be specified");
-      Metrics.record(24, 1);
+      Metrics.record(24, CONFIG_NOT_SPECIFIED);
       // Failures return null, not an empty Bundle, so callers must check for null.
       return null;
     }
@@ -61,7 +61,7 @@ public class ProvisioningEngine
     if (configuration == null)
     {
       CallLogger.error("Configuration is not available");
-      Metrics.record(24, 2);
+      Metrics.record(24, CONFIGURATION_NOT_AVAILABLE);
       return null;
     }
     // Sections are merged into one Bundle in the order below, so a key written later replaces an
@@ -157,7 +157,7 @@ public class ProvisioningEngine
     }
     // Success is recorded even when no known bit was set. For example, configType 0x10 returns an
     // empty Bundle with code 0.
-    Metrics.record(24, 0);
+    Metrics.record(24, SUCCESS);
     return config;
   }
   
