@@ -34,7 +34,7 @@ public class EnrichedCallAccessor extends IEnrichedCallAccessor.Stub {
         JibeFactory factory = JibeFactory.instance;
 
         if (factory == null) {
-            CallLogger.warn("get() on EnrichedCallAccessor returned null because JibeFactory is not initialized", new Object[0]);
+            CallLogger.warn("get() on EnrichedCallAccessor returned null because JibeFactory is not initialized");
             return null;
         }
 
@@ -43,7 +43,7 @@ public class EnrichedCallAccessor extends IEnrichedCallAccessor.Stub {
         EngineManager engineManager = factory.getEngineManager();
 
         if (engineManager == null) {
-            CallLogger.warn("get() on EnrichedCallAccessor returned null because EngineManager is not initialized", new Object[0]);
+            CallLogger.warn("get() on EnrichedCallAccessor returned null because EngineManager is not initialized");
         } else {
             engine = engineManager.engine;
         }

@@ -40,11 +40,11 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
         this.context = context;
     }
 
-    public void setMsisdnToSessionIdMap(ConcurrentHashMap msisdnToSessionIdMap) {
+    public void setMsisdnToSessionIdMap(ConcurrentHashMap<String, Long> msisdnToSessionIdMap) {
         this.msisdnToSessionIdMap = msisdnToSessionIdMap;
     }
 
-    public ConcurrentHashMap getMsisdnToSessionIdMap() {
+    public ConcurrentHashMap<String, Long> getMsisdnToSessionIdMap() {
         return this.msisdnToSessionIdMap;
     }
 
@@ -112,7 +112,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
                 providers.putSession(sessionId, provider);
                 if (msisdnToSessionIdMap != null) {
                     msisdnToSessionIdMap.put(msisdn, sessionId);
-                    String safeStringMsisdn = CallLogger.redact((Object) msisdn);
+                    String safeStringMsisdn = CallLogger.redact(msisdn);
                     int size = msisdnToSessionIdMap.size();
                     // The 80 only sizes the buffer for the fixed text, the id and the count.
                     // Appending beyond it just grows the builder.
@@ -191,9 +191,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.sendIncomingCallComposerImageNotificationToSender(sessionId, status, imageUrl, sender);
         } catch (Exception e) {
-            String strImageUrl = String.valueOf(imageUrl);
-            String logMsg = strImageUrl.length() != 0 ? "Error while sending call composer image notification to sender. Image URL ".concat(strImageUrl) : new String("Error while sending call composer image notification to sender. Image URL ");
-            CallLogger.error(e, logMsg);
+            CallLogger.error(e, "Error while sending call composer image notification to sender. Image URL " + imageUrl);
             return new CallResult(1);
         }
     }
@@ -222,9 +220,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
             CallProvider provider = providers.getProvider();
             return provider == null ? new CallResult(2) : provider.endCallComposerSession(sessionId, msisdn);
         } catch (Exception e) {
-            String strE = String.valueOf(e);
-            String msg = "Error while ending call composer session " + sessionId + "\n" + strE;
-            CallLogger.error(e, msg);
+            CallLogger.error(e, "Error while ending call composer session " + sessionId + "\n" + e);
             return new CallResult(1);
         }
     }
@@ -304,7 +300,7 @@ public class EnrichedCallEngine extends IEnrichedCall.Stub implements ProviderRe
         this.providers.unregisterSession(sessionId);
         if (msisdnToSessionIdMap != null) {
             msisdnToSessionIdMap.remove(msisdn);
-            String safeStringMsisdn = CallLogger.redact((Object) msisdn);
+            String safeStringMsisdn = CallLogger.redact(msisdn);
             int size = msisdnToSessionIdMap.size();
             StringBuilder msg = new StringBuilder(62 + String.valueOf(safeStringMsisdn).length());
             msg.append("Removed ").append(safeStringMsisdn).append(" from msisdnToSessionId, whose size is now ").append(size);
