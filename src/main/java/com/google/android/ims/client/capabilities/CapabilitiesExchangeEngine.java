@@ -181,8 +181,7 @@ public class CapabilitiesExchangeEngine
     int index = 0;
     while (index < count)
     {
-      String recipient = telUris[index];
-      returnCode = requestCapabilities(recipient, null);
+      returnCode = requestCapabilities(telUris[index], null);
       // The loop goes on while requests succeed with 0. The first other code stops it and is
       // returned, so later numbers are not requested.
       if (returnCode != 0) {

@@ -72,7 +72,7 @@ public interface IProvisioningService extends IInterface {
 				final Parcel data = this.obtainAndWriteInterfaceToken();
 				data.writeInt(configType);
 				final Parcel reply = this.transactAndReadException(2, data);
-				final Bundle values = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+				final Bundle values = ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
 				reply.recycle();
 				return values;
 			}

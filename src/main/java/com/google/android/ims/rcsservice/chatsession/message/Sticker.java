@@ -364,9 +364,7 @@ public class Sticker implements Serializable {
     }
     // getBytes() uses the platform default charset, which on Android is UTF-8. That matches the
     // declaration toXml writes and the decoding in parse(byte[]).
-    final ChatMessage chatMessage =
-        new ChatMessage(ChatMessage.Type.STICKER, content.getBytes());
-    return chatMessage;
+    return new ChatMessage(ChatMessage.Type.STICKER, content.getBytes());
   }
 
   private void throwIfMandatoryFieldEmpty() {
