@@ -13,7 +13,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import org.xmlpull.v1.XmlSerializer;
 
-import unnamed.cjz;
+import unnamed.XmlTextReader;
 
 /**
  * Parses the sticker xml data into {@link Sticker}.
@@ -108,7 +108,7 @@ public class StickerParser {
           sticker.setCategory(categoryName, Integer.parseInt(categoryId), categoryKey,
               categoryReference);
         } else if (TAG_IMAGE.equalsIgnoreCase(startTag)) {
-          sticker.setImage(cjz.a(parser, "Image URL is empty!"));
+          sticker.setImage(XmlTextReader.readNonEmptyText(parser, "Image URL is empty!"));
         } else if (TAG_SOUND.equalsIgnoreCase(startTag)) {
           // An empty sound element yields END_TAG here, so the sound stays null and the loop
           // continues from that end tag.
@@ -117,7 +117,7 @@ public class StickerParser {
             sticker.setSound(sound);
           }
         } else if (TAG_FALLBACK.equalsIgnoreCase(startTag)) {
-          sticker.setFallback(cjz.a(parser, "Fallback URL is empty!"));
+          sticker.setFallback(XmlTextReader.readNonEmptyText(parser, "Fallback URL is empty!"));
         }
       }
     }

@@ -6,11 +6,11 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /** Reads XML element text. */
-public final class cjz {
-  private cjz() {}
+public final class XmlTextReader {
+  private XmlTextReader() {}
 
   /** Returns the text of the element the parser is on; refuses an empty one with the message. */
-  public static String a(XmlPullParser parser, String message) throws XmlPullParserException {
+  public static String readNonEmptyText(XmlPullParser parser, String message) throws XmlPullParserException {
     try {
       String text = parser.next() == XmlPullParser.TEXT ? parser.getText() : null;
       if (TextUtils.isEmpty(text)) {
