@@ -136,7 +136,7 @@ public class AppLauncher {
     com.google.android.ims.ui.DebugUiActivity debugUi =
         Robolectric.setupActivity(com.google.android.ims.ui.DebugUiActivity.class);
     System.out.println("DebugUiActivity opened; flags listed="
-        + ((android.widget.ListView) debugUi.findViewById(2131230836)).getAdapter().getCount());
+        + ((android.widget.ListView) debugUi.findViewById(R.id.lvFlags)).getAdapter().getCount());
     System.out.println("LogFileCleanupService scheduled=" + (app.getSystemService(JobScheduler.class)
         .getPendingJob(LogFileCleanupService.DEFAULT_JOB_ID) != null) + "; job started="
         + Robolectric.buildService(LogFileCleanupService.class).create().get().onStartJob(null));

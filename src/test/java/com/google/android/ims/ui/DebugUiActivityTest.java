@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.google.android.ims.R;
 import com.google.android.ims.rcsservice.events.AuthenticationEvent;
 import com.google.android.ims.webrtc.client.PeerConnectionServiceTest;
 import com.google.android.ims.webrtc.ipc.IPeerConnectionClient;
@@ -49,7 +50,7 @@ public class DebugUiActivityTest {
   public void listsShowTheAppsFlagsEventsAndPreferences() {
     String interval = UiFlags.statsUpdateIntervalMs.key;
     Flag.store().edit().putString("retired_flag", "x").commit();
-    assertTrue(items(Robolectric.setupActivity(DebugUiActivity.class), 2131230836)
+    assertTrue(items(Robolectric.setupActivity(DebugUiActivity.class), R.id.lvFlags)
         .containsAll(List.of(interval + ": 1000", "retired_flag: x")));
     PhenotypeHelper.committer.serve(PhenotypeHelper.PACKAGE_NAME, interval, 3000L);
     RuntimeEnvironment.getApplication().sendBroadcast(
@@ -61,10 +62,10 @@ public class DebugUiActivityTest {
 
     DebugUiActivity activity = Robolectric.setupActivity(DebugUiActivity.class);
 
-    assertTrue(items(activity, 2131230836).contains("stats_update_interval_ms: 3000"));
-    assertEquals(1, items(activity, 2131230856).size());
-    assertTrue(items(activity, 2131230891).contains("k: v"));
-    Button check = activity.findViewById(2131230809);
+    assertTrue(items(activity, R.id.lvFlags).contains("stats_update_interval_ms: 3000"));
+    assertEquals(1, items(activity, R.id.lvEvents).size());
+    assertTrue(items(activity, R.id.lvPrefs).contains("k: v"));
+    Button check = activity.findViewById(R.id.checkPrefsButton);
     check.performClick();
     assertTrue(ShadowToast.getTextOfLatestToast().contains("k=v"));
   }
@@ -75,8 +76,8 @@ public class DebugUiActivityTest {
     DebugUiActivity activity = Robolectric.setupActivity(DebugUiActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
     IPeerConnectionClient client = ServiceLocator.getInstance().peerConnectionClientHolder.client;
-    Button record = activity.findViewById(2131230897);
-    TextView info = activity.findViewById(2131230898);
+    Button record = activity.findViewById(R.id.audioRecordButton);
+    TextView info = activity.findViewById(R.id.recordingInfoText);
     assertEquals("Start audio recording", record.getText().toString());
 
     record.performClick();
@@ -98,7 +99,7 @@ public class DebugUiActivityTest {
   public void rttIsStoredOnlyWhenItIsANumber() {
     ActivityController<DebugUiActivity> controller =
         Robolectric.buildActivity(DebugUiActivity.class).setup();
-    EditText value = controller.get().findViewById(2131230795);
+    EditText value = controller.get().findViewById(R.id.valueEdit);
     assertEquals("N/A", value.getText().toString());
     value.setText("42");
     value.onEditorAction(EditorInfo.IME_ACTION_DONE);
