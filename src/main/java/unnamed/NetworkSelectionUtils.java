@@ -29,7 +29,7 @@ public class NetworkSelectionUtils implements Runnable {
   /** The timeout: tracking stops. */
   @Override
   public void run() {
-    CallLogger.info("NetworkSelectionUtils, network status tracking ended", new Object[0]);
+    CallLogger.info("NetworkSelectionUtils, network status tracking ended");
     finished = true;
     if (signalPoller != null) {
       signalPoller.stop();

@@ -27,7 +27,7 @@ public final class OmaConfigParser implements ConfigParser {
         InputStream source;
         Configuration configuration = new Configuration();
         // When enabled, the received document is logged and saved to RcsConfig/Config.txt before it is parsed.
-        if (((Boolean) RcsFlags.getInstance().logOmaConfigDocument().get()).booleanValue()) {
+        if (RcsFlags.getInstance().logOmaConfigDocument().get()) {
             // A stream cannot be read twice, so the whole document is buffered in memory, one byte
             // at a time, to be both logged and parsed.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -43,7 +43,7 @@ public final class OmaConfigParser implements ConfigParser {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
             // Decodes with the platform default charset, using a 256-character buffer.
             BufferedReader reader = new BufferedReader(new InputStreamReader(byteArrayInputStream), 256);
-            File dir = this.context.getDir("RcsConfig", 0);
+            File dir = this.context.getDir("RcsConfig", Context.MODE_PRIVATE);
             // FileWriter without append, so each document replaces the previous Config.txt.
             File file = new File(dir, "Config.txt");
             FileWriter fileWriter = new FileWriter(file);

@@ -23,7 +23,7 @@ public class ProxyNumberCallback {
 
   public void onProxyNumber(String proxyNumber) {
     if (proxyNumber == null) {
-      CallLogger.info("No proxy number, calling the number directly", new Object[0]);
+      CallLogger.info("No proxy number, calling the number directly");
       service.makeCircuitSwitchedOutgoingConnection(pah, request, connection, false);
       return;
     }

@@ -19,7 +19,7 @@ public class ProxyNumberRequest implements Runnable {
 
   @Override
   public void run() {
-    CallLogger.info("Proxy number request timed out", new Object[0]);
+    CallLogger.info("Proxy number request timed out");
     finish(null);
   }
 
