@@ -23,8 +23,8 @@ public final class NumberNormalizer {
       text = text.substring(4);
     }
     // "+CC national": the national part loses its trunk prefix "0", written or as "(0)".
-    if (((Pattern) PlusPrefixPattern.INSTANCE.get()).matcher(text).find()) {
-      Matcher parts = ((Pattern) PlusPrefixGroupPattern.INSTANCE.get()).matcher(text);
+    if (PlusPrefixPattern.INSTANCE.get().matcher(text).find()) {
+      Matcher parts = PlusPrefixGroupPattern.INSTANCE.get().matcher(text);
       if (parts.matches()) {
         String national = sanitize(parts.group(2));
         text = "+" + parts.group(1) + (national.startsWith("0") ? national.substring(1) : national);
@@ -35,7 +35,7 @@ public final class NumberNormalizer {
   }
 
   private static String sanitize(String text) {
-    String joined = ((Pattern) SpacePattern.INSTANCE.get()).matcher(text).replaceAll("");
-    return ((Pattern) PhoneNumberSanitizerPattern.INSTANCE.get()).matcher(joined).replaceAll("");
+    String joined = SpacePattern.INSTANCE.get().matcher(text).replaceAll("");
+    return PhoneNumberSanitizerPattern.INSTANCE.get().matcher(joined).replaceAll("");
   }
 }
