@@ -33,15 +33,13 @@ public class IdValue {
 
     @Override
     public final int hashCode() {
-        String str = this.value;
         // Null hashes to 1, which keeps hashCode consistent with equals treating all nulls as
         // equal.
-        return str != null ? str.hashCode() : 1;
+        return this.value != null ? this.value.hashCode() : 1;
     }
 
     public final String getValueOrEmpty() {
-        String str = this.value;
-        return str == null ? "" : str;
+        return this.value == null ? "" : this.value;
     }
 
     /**
