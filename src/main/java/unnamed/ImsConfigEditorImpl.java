@@ -75,44 +75,44 @@ final class ImsConfigEditorImpl extends ImsConfigEditor implements Cloneable {
 
   /** The values as they were at build(). */
   private static final class Values extends ImsConfig {
-    private final ImsConfigEditorImpl v;
+    private final ImsConfigEditorImpl frozen;
 
-    Values(ImsConfigEditorImpl v) {
-      this.v = v;
+    Values(ImsConfigEditorImpl frozen) {
+      this.frozen = frozen;
     }
 
-    @Override public String getWifiMediaTransport() { return v.wifiMediaTransport; }
-    @Override public String getWifiRtpTransport() { return v.wifiRtpTransport; }
-    @Override public String getWifiSipTransport() { return v.wifiSipTransport; }
-    @Override public String getAuthDigestPassword() { return v.authDigestPassword; }
-    @Override public String getAuthDigestRealm() { return v.authDigestRealm; }
-    @Override public String getAuthDigestUsername() { return v.authDigestUsername; }
-    @Override public String getAuthenticationScheme() { return v.authenticationScheme; }
-    @Override public String getDomain() { return v.domain; }
-    @Override public String getIntUrlFormat() { return v.intUrlFormat; }
-    @Override public boolean isKeepAlive() { return v.keepAlive; }
-    @Override public int getLocalSipPort() { return v.localSipPort; }
-    @Override public String getNatUrlFormat() { return v.natUrlFormat; }
-    @Override public String getUserAgent() { return v.userAgent; }
-    @Override public int getKeepAliveInterval() { return v.keepAliveInterval; }
-    @Override public String getPhoneContext() { return v.phoneContext; }
-    @Override public String getPrivateIdentity() { return v.privateIdentity; }
-    @Override public String getPsMediaTransport() { return v.psMediaTransport; }
-    @Override public String getPsRtpTransport() { return v.psRtpTransport; }
-    @Override public String getPsSipTransport() { return v.psSipTransport; }
-    @Override public String getPublicIdentity() { return v.publicIdentity; }
-    @Override public float getQualityFactor() { return v.qualityFactor; }
-    @Override public boolean isRcsVolteSingleRegistration() { return v.rcsVolteSingleRegistration; }
-    @Override public int getRegRetryBaseTime() { return v.regRetryBaseTime; }
-    @Override public int getRegRetryMaxTime() { return v.regRetryMaxTime; }
-    @Override public int getT1() { return v.t1; }
-    @Override public int getT2() { return v.t2; }
-    @Override public int getT4() { return v.t4; }
-    @Override public String getUserName() { return v.userName; }
+    @Override public String getWifiMediaTransport() { return frozen.wifiMediaTransport; }
+    @Override public String getWifiRtpTransport() { return frozen.wifiRtpTransport; }
+    @Override public String getWifiSipTransport() { return frozen.wifiSipTransport; }
+    @Override public String getAuthDigestPassword() { return frozen.authDigestPassword; }
+    @Override public String getAuthDigestRealm() { return frozen.authDigestRealm; }
+    @Override public String getAuthDigestUsername() { return frozen.authDigestUsername; }
+    @Override public String getAuthenticationScheme() { return frozen.authenticationScheme; }
+    @Override public String getDomain() { return frozen.domain; }
+    @Override public String getIntUrlFormat() { return frozen.intUrlFormat; }
+    @Override public boolean isKeepAlive() { return frozen.keepAlive; }
+    @Override public int getLocalSipPort() { return frozen.localSipPort; }
+    @Override public String getNatUrlFormat() { return frozen.natUrlFormat; }
+    @Override public String getUserAgent() { return frozen.userAgent; }
+    @Override public int getKeepAliveInterval() { return frozen.keepAliveInterval; }
+    @Override public String getPhoneContext() { return frozen.phoneContext; }
+    @Override public String getPrivateIdentity() { return frozen.privateIdentity; }
+    @Override public String getPsMediaTransport() { return frozen.psMediaTransport; }
+    @Override public String getPsRtpTransport() { return frozen.psRtpTransport; }
+    @Override public String getPsSipTransport() { return frozen.psSipTransport; }
+    @Override public String getPublicIdentity() { return frozen.publicIdentity; }
+    @Override public float getQualityFactor() { return frozen.qualityFactor; }
+    @Override public boolean isRcsVolteSingleRegistration() { return frozen.rcsVolteSingleRegistration; }
+    @Override public int getRegRetryBaseTime() { return frozen.regRetryBaseTime; }
+    @Override public int getRegRetryMaxTime() { return frozen.regRetryMaxTime; }
+    @Override public int getT1() { return frozen.t1; }
+    @Override public int getT2() { return frozen.t2; }
+    @Override public int getT4() { return frozen.t4; }
+    @Override public String getUserName() { return frozen.userName; }
 
     @Override
     public ImsConfigEditor toBuilder() {
-      return v.copy();
+      return frozen.copy();
     }
   }
 }
