@@ -7,7 +7,7 @@ public final class FutureFactory {
   private FutureFactory() {}
 
   /** A future already done with the given state. */
-  public static ResultFuture immediate(StateHolder state) {
+  public static ResultFuture immediate(WorkState state) {
     return new ResultFuture(Futures.immediateFuture(state));
   }
 }

@@ -13,19 +13,19 @@ import unnamed.ResultFuture;
 import unnamed.ServiceLocator;
 import unnamed.SimComponentProvider;
 import unnamed.SimStateHandler;
-import unnamed.StateHolder;
+import unnamed.WorkState;
 
 /**
  * Worker that reads the sticky SIM state broadcast and passes it on to the SIM state handler.
  */
 public class SimStateDelayWorker extends AsyncWorker {
-  StateHolder state;
+  WorkState state;
   private final Context context;
   private final SimStateHandler handler;
 
   public SimStateDelayWorker(Context context, WorkerParameters params) {
     super(context, params);
-    state = StateHolder.initial();
+    state = WorkState.initial();
 
     this.context = context;
     handler = ServiceLocator.get(SimComponentProvider.class).simStateHandler();
@@ -48,7 +48,7 @@ public class SimStateDelayWorker extends AsyncWorker {
     // The handler is called even when no SIM state was found, so it must accept a null intent.
     handler.delegate.handleSimState(context, stickyIntent);
     // The worker always reports completion, whether or not an intent was found.
-    state = StateHolder.completed();
+    state = WorkState.completed();
     return FutureFactory.immediate(state);
   }
 }

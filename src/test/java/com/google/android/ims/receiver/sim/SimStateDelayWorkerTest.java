@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.IntentFilters;
 import unnamed.RcsEngine;
 import unnamed.RcsEngineHelper;
-import unnamed.StateHolder;
+import unnamed.WorkState;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimStateDelayWorkerTest {
@@ -43,7 +43,7 @@ public class SimStateDelayWorkerTest {
 
   @Test
   public void withoutStickySimStateTheWorkerStillCompletes() throws Exception {
-    assertEquals(StateHolder.completed(),
+    assertEquals(WorkState.completed(),
         new SimStateDelayWorker(app, new WorkerParameters()).startWork().get());
     assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("No SIM state found")));
   }

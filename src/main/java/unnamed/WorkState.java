@@ -1,15 +1,15 @@
 package unnamed;
 
 /** The state of a worker's work. */
-public enum StateHolder {
+public enum WorkState {
   INITIAL,
   COMPLETED;
 
-  public static StateHolder initial() {
+  public static WorkState initial() {
     return INITIAL;
   }
 
-  public static StateHolder completed() {
+  public static WorkState completed() {
     return COMPLETED;
   }
 }
