@@ -201,7 +201,7 @@ public class PeerConnection {
       localUfrag = randomToken(4);
       localPwd = randomToken(24);
     }
-    RemoteSdp offer = remoteSdp();
+    ParsedSdp offer = remoteSdp();
     List<PeerConnectionFactory.Codec> shared = new ArrayList<>();
     for (int i = 0; i < offer.payloadTypes.size(); i++) {
       for (PeerConnectionFactory.Codec codec : PeerConnectionFactory.AUDIO_CODECS) {
@@ -239,7 +239,7 @@ public class PeerConnection {
   }
 
   public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {
-    RemoteSdp remote = parse(sdp.description);
+    ParsedSdp remote = parse(sdp.description);
     boolean newTrack;
     synchronized (this) {
       SignalingState next = nextState(sdp.type, false);
@@ -333,7 +333,7 @@ public class PeerConnection {
 
   /** The payload type both descriptions agree on for this codec name, or null. */
   synchronized Integer negotiatedPayloadType(String name) {
-    RemoteSdp answer = answer();
+    ParsedSdp answer = answer();
     if (answer == null) {
       return null;
     }
@@ -385,7 +385,7 @@ public class PeerConnection {
     String ufrags;
     boolean connected;
     synchronized (this) {
-      RemoteSdp remote = remoteSdp();
+      ParsedSdp remote = remoteSdp();
       if (signalingState != SignalingState.STABLE || remote == null || localDescription == null) {
         return;
       }
@@ -421,8 +421,8 @@ public class PeerConnection {
     if (iceConnectionState != IceConnectionState.CONNECTED || elapsed <= 0) {
       return;
     }
-    RemoteSdp local = localSdp();
-    RemoteSdp remote = remoteSdp();
+    ParsedSdp local = localSdp();
+    ParsedSdp remote = remoteSdp();
     PeerConnectionFactory.Codec codec = sendCodec();
     if (codec == null) {
       return;
@@ -463,7 +463,7 @@ public class PeerConnection {
           "packetsReceived", receivedMs / PACKET_MS, "bytesReceived", receivedBytes,
           "packetsLost", 0L, "jitter", 0.0);
     }
-    RemoteSdp remote = remoteSdp();
+    ParsedSdp remote = remoteSdp();
     if (localCandidate != null && remote != null) {
       String[] candidate = localCandidate.sdp.split(" ");
       add(stats, nowUs, "local-candidate", "I" + localUfrag, "address", candidate[4],
@@ -576,7 +576,7 @@ public class PeerConnection {
   }
 
   /** What this connection reads back from an SDP: ICE, codecs, direction and certificate. */
-  private static final class RemoteSdp {
+  private static final class ParsedSdp {
     String ufrag;
     String fingerprint;
     String direction = "sendrecv";
@@ -595,11 +595,11 @@ public class PeerConnection {
   }
 
   /** Reads the first audio section of an SDP; null when it is not one. */
-  private static RemoteSdp parse(String sdp) {
+  private static ParsedSdp parse(String sdp) {
     if (sdp == null || !sdp.startsWith("v=0")) {
       return null;
     }
-    RemoteSdp result = null;
+    ParsedSdp result = null;
     String sessionUfrag = null;
     for (String line : sdp.split("\r?\n")) {
       try {
@@ -611,7 +611,7 @@ public class PeerConnection {
           if (!parts[0].equals("audio")) {
             continue;
           }
-          result = new RemoteSdp();
+          result = new ParsedSdp();
           result.ufrag = sessionUfrag;
           for (int i = 3; i < parts.length; i++) {
             result.payloadTypes.add(Integer.valueOf(parts[i]));
@@ -647,11 +647,11 @@ public class PeerConnection {
     return result;
   }
 
-  private RemoteSdp localSdp() {
+  private ParsedSdp localSdp() {
     return localDescription == null ? null : parse(localDescription.description);
   }
 
-  private RemoteSdp remoteSdp() {
+  private ParsedSdp remoteSdp() {
     return remoteDescription == null ? null : parse(remoteDescription.description);
   }
 
@@ -660,7 +660,7 @@ public class PeerConnection {
   }
 
   /** The answer of the exchange, local or remote, once there is one. */
-  private RemoteSdp answer() {
+  private ParsedSdp answer() {
     if (localDescription != null && localDescription.type == SessionDescription.Type.ANSWER) {
       return localSdp();
     }
@@ -670,7 +670,7 @@ public class PeerConnection {
 
   /** The first codec of the answer that carries audio. */
   private PeerConnectionFactory.Codec sendCodec() {
-    RemoteSdp answer = answer();
+    ParsedSdp answer = answer();
     if (answer == null) {
       return null;
     }

@@ -24,9 +24,10 @@ public class PeerConnectionFactory {
 
     /** "opus/48000/2" matches "opus/48000" and the other way round; names ignore case. */
     boolean matches(String otherRtpmap) {
-      String[] a = rtpmap.split("/");
-      String[] b = otherRtpmap.split("/");
-      return a[0].equalsIgnoreCase(b[0]) && b.length > 1 && a[1].equals(b[1]);
+      String[] parts = rtpmap.split("/");
+      String[] otherParts = otherRtpmap.split("/");
+      return parts[0].equalsIgnoreCase(otherParts[0]) && otherParts.length > 1
+          && parts[1].equals(otherParts[1]);
     }
   }
 
