@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Turns a number or tel URI as a user or client wrote it into the dialable form the network is
@@ -31,7 +30,7 @@ public final class NumberNormalizer {
       }
     }
     String sanitized = sanitize(text);
-    return ((Pattern) DialableCharsPattern.INSTANCE.get()).matcher(sanitized).matches() ? sanitized : "";
+    return DialableCharsPattern.INSTANCE.get().matcher(sanitized).matches() ? sanitized : "";
   }
 
   private static String sanitize(String text) {

@@ -566,16 +566,16 @@ public class PeerConnectionAdapter extends IPeerConnectionAdapter.Stub implement
       }
     }
 
-    AudioSourceWrapper audioSourceConstraints =
+    AudioSourceWrapper audioSource =
         peerConnectionFactory.createAudioSource(sdpMediaConstraints);
-    AudioTrackWrapper audioSource =
-        audioSourceConstraints != null
-            ? peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSourceConstraints)
+    AudioTrackWrapper audioTrack =
+        audioSource != null
+            ? peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSource)
             : null;
     // The stream is added only when an audio track was created; without one the connection has no
     // local sender, and setAudioBitrate later logs that none exists.
-    if (audioSource != null) {
-      mediaStream.addTrack(audioSource);
+    if (audioTrack != null) {
+      mediaStream.addTrack(audioTrack);
       if (peerConnection != null) {
         peerConnection.addStream(mediaStream);
       }
